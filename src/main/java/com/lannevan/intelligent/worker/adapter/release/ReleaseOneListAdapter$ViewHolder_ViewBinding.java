@@ -1,0 +1,67 @@
+package com.lannevan.intelligent.worker.adapter.release;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannevan.intelligent.worker.R;
+
+/**
+ * Fills each ReleaseOneListAdapter.ViewHolder field from the item view and clears them again on
+ * unbind.
+ */
+public class ReleaseOneListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ReleaseOneListAdapter.ViewHolder target;
+
+  @UiThread
+  public ReleaseOneListAdapter$ViewHolder_ViewBinding(ReleaseOneListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view is of another type. The
+    // quoted field name appears in that error.
+    target.iv_mine_personal_ico = Utils.findRequiredViewAsType(source, R.id.iv_mine_personal_ico, "field 'iv_mine_personal_ico'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_region = Utils.findRequiredViewAsType(source, R.id.tv_region, "field 'tv_region'", TextView.class);
+    target.tv_jldesc = Utils.findRequiredViewAsType(source, R.id.tv_jldesc, "field 'tv_jldesc'", TextView.class);
+    target.tv_ycount = Utils.findRequiredViewAsType(source, R.id.tv_ycount, "field 'tv_ycount'", TextView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.tv_cname3 = Utils.findRequiredViewAsType(source, R.id.tv_cname3, "field 'tv_cname3'", TextView.class);
+    target.tv_cname1 = Utils.findRequiredViewAsType(source, R.id.tv_cname1, "field 'tv_cname1'", TextView.class);
+    target.tv_cname2 = Utils.findRequiredViewAsType(source, R.id.tv_cname2, "field 'tv_cname2'", TextView.class);
+    target.tv_nikename = Utils.findRequiredViewAsType(source, R.id.tv_nikename, "field 'tv_nikename'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.ll_update = Utils.findRequiredViewAsType(source, R.id.ll_update, "field 'll_update'", LinearLayout.class);
+    target.iv_gr = Utils.findRequiredViewAsType(source, R.id.iv_gr, "field 'iv_gr'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Clearing target first makes a second unbind throw instead of running twice.
+    ReleaseOneListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the holder from keeping the views alive.
+    target.iv_mine_personal_ico = null;
+    target.tv_title = null;
+    target.tv_region = null;
+    target.tv_jldesc = null;
+    target.tv_ycount = null;
+    target.tv_info = null;
+    target.tv_cname3 = null;
+    target.tv_cname1 = null;
+    target.tv_cname2 = null;
+    target.tv_nikename = null;
+    target.tv_time = null;
+    target.ll_update = null;
+    target.iv_gr = null;
+  }
+}

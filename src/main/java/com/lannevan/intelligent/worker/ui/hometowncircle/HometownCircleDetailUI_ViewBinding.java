@@ -1,0 +1,48 @@
+package com.lannevan.intelligent.worker.ui.hometowncircle;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannevan.expand.xrecyclerview.XRecyclerView;
+import com.lannevan.intelligent.worker.R;
+
+/**
+ * Binds three views and no click handlers, so unbind only clears the fields.
+ */
+public class HometownCircleDetailUI_ViewBinding implements Unbinder {
+  private HometownCircleDetailUI target;
+
+  @UiThread
+  public HometownCircleDetailUI_ViewBinding(HometownCircleDetailUI target) {
+    // Uses the decor view, so the content view must already be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HometownCircleDetailUI_ViewBinding(HometownCircleDetailUI target, View source) {
+    this.target = target;
+
+    target.title_top = Utils.findRequiredViewAsType(source, R.id.title_top, "field 'title_top'", RelativeLayout.class);
+    target.xlv_list = Utils.findRequiredViewAsType(source, R.id.xlv_list, "field 'xlv_list'", XRecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HometownCircleDetailUI target = this.target;
+    // Calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_top = null;
+    target.xlv_list = null;
+    target.tv_title = null;
+  }
+}
