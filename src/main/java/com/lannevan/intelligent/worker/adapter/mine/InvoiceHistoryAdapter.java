@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
  * Binds each InvoiceListBean to one item_invoice_history row. The header and footer hooks do
  * nothing here.
  */
-public class InvoiceHistoryAdapter<T extends InvoiceListBean> extends BaseRecyclerAdapter {
+public class InvoiceHistoryAdapter<T extends InvoiceListBean> extends BaseRecyclerAdapter<T> {
 
 
 

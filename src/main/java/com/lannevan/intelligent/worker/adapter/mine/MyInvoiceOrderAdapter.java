@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
  * An order list with a checkbox on each row. The selection is stored on each bean's isselect flag,
  * so a recycled row shows the state of the bean it is now bound to.
  */
-public class MyInvoiceOrderAdapter<T extends OrderListBean> extends BaseRecyclerAdapter {
+public class MyInvoiceOrderAdapter<T extends OrderListBean> extends BaseRecyclerAdapter<T> {
 
     /**
      * This callback is optional. When it is null, toggling still updates the bean but notifies no

@@ -14,7 +14,7 @@ import com.lannevan.expand.xrecyclerview.XRecyclerView;
 import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
 import com.lannevan.intelligent.worker.MyApplication;
 import com.lannevan.intelligent.worker.R;
-import com.lannevan.intelligent.worker.adapter.index.HomeIndexTwoAdapter;
+import com.lannevan.intelligent.worker.adapter.index.HomeIndexOneAdapter;
 import com.lannevan.intelligent.worker.base.SuperActivity;
 import com.lannevan.intelligent.worker.beans.base.AdvListBean;
 import com.lannevan.intelligent.worker.beans.enginfo.AttrListBean;
@@ -44,7 +44,7 @@ public class IndexTwoActivty extends SuperActivity implements EngInfoListP.Face,
     @BindView(R.id.xlv_list)
     XRecyclerView xlv_list;
 
-    private HomeIndexTwoAdapter<AttrListBean> homeIndexAdapter;
+    private HomeIndexOneAdapter<AttrListBean> homeIndexAdapter;
     private EngInfoListP engInfoListP;
     private AdvP advP;
     private ExitUtil exitUtil;
@@ -111,14 +111,14 @@ public class IndexTwoActivty extends SuperActivity implements EngInfoListP.Face,
         xlv_list.setLoadingMoreEnabled(true);
         xlv_list.setPullRefreshEnabled(true);
         xlv_list.setLoadingListener(this);
-        homeIndexAdapter = new HomeIndexTwoAdapter<>();
+        homeIndexAdapter = new HomeIndexOneAdapter<>();
         homeIndexAdapter.setActivity(activity);
         // One header row sits above the list items; ads and the sort controls go through the
         // adapter.
         homeIndexAdapter.setmHeaderCount(1);
         homeIndexAdapter.setBaseHeadBean(null);
         xlv_list.setAdapter(homeIndexAdapter);
-        homeIndexAdapter.setHeadCallBack(new HomeIndexTwoAdapter.HeadCallBack() {
+        homeIndexAdapter.setHeadCallBack(new HomeIndexOneAdapter.HeadCallBack() {
             @Override
             public void getattrlist(int page, OrderFieldTypeEnum order, int sort) {
                 // The chosen order and sort are stored first so later requests keep them. The page

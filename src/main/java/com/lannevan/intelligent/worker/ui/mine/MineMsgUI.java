@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lannevan.expand.xrecyclerview.XRecyclerView;
 import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
 import com.lannevan.intelligent.worker.R;
-import com.lannevan.intelligent.worker.adapter.messages.MsgListlAdapter;
+import com.lannevan.intelligent.worker.adapter.PtMsgListAdapter;
 import com.lannevan.intelligent.worker.base.SuperActivity;
 import com.lannevan.intelligent.worker.beans.messages.MsgListBean;
 import com.lannevan.intelligent.worker.p.messages.MsgListP;
@@ -41,7 +41,7 @@ public class MineMsgUI extends SuperActivity implements MsgListP.Face, XRecycler
 
     @BindView(R.id.xlv_list)
     XRecyclerView xlv_list;
-    MsgListlAdapter<MsgListBean> msgListlAdapter;
+    PtMsgListAdapter<MsgListBean> msgListlAdapter;
 
     /**
      * Paging starts at 1. Page 1 replaces the list and later pages append to it.
@@ -88,7 +88,7 @@ public class MineMsgUI extends SuperActivity implements MsgListP.Face, XRecycler
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xlv_list.setLayoutManager(linearLayoutManager);
         xlv_list.setLoadingListener(this);
-        msgListlAdapter = new MsgListlAdapter<>();
+        msgListlAdapter = new PtMsgListAdapter<>();
         msgListlAdapter.setActivity(activity);
         msgListlAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lannevan.expand.xrecyclerview.XRecyclerView;
 import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
 import com.lannevan.intelligent.worker.R;
-import com.lannevan.intelligent.worker.adapter.messages.MsgListlAdapter;
+import com.lannevan.intelligent.worker.adapter.PtMsgListAdapter;
 import com.lannevan.intelligent.worker.base.SuperFragmentActivity;
 import com.lannevan.intelligent.worker.beans.messages.MsgListBean;
 import com.lannevan.intelligent.worker.p.messages.MsgListP;
@@ -45,7 +45,7 @@ public class MsgUI extends SuperFragmentActivity implements MsgListP.Face, XRecy
     ImageView iv_show;
 
     int page = 1, size = 10;
-    MsgListlAdapter<MsgListBean> msgListlAdapter;
+    PtMsgListAdapter<MsgListBean> msgListlAdapter;
     MsgListP msgListP;
     private ExitUtil exitUtil;
 
@@ -90,7 +90,7 @@ public class MsgUI extends SuperFragmentActivity implements MsgListP.Face, XRecy
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         xlv_list.setLayoutManager(manager);
         xlv_list.setLoadingListener(this);
-        msgListlAdapter = new MsgListlAdapter<>();
+        msgListlAdapter = new PtMsgListAdapter<>();
         msgListlAdapter.setActivity(activity);
         msgListlAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -536,7 +536,7 @@ public class EngineeringScreenUI extends SuperFragmentActivity implements Search
 
     void addTimeSectionView(RadioCheckType typeEnum, String title) {
         TimeSectionView timeSectionView = new TimeSectionView(this);
-        com.lannevan.intelligent.worker.views.TimeSectionView(title);
+        timeSectionView.TimeSectionView(title);
         // Registering again under the same type replaces the map entry, so reads go to the latest
         // view.
         listTimeView.put(typeEnum, timeSectionView);

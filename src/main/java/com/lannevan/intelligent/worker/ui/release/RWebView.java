@@ -270,7 +270,7 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
             }
 
             //选择文件
-            protected void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType,
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType,
                                            String capture) {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent("android.intent.action.GET_CONTENT");

@@ -1,0 +1,171 @@
+package com.lannevan.intelligent.worker;
+
+import android.app.Activity;
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as a user would: starts the stand-in server, launches screens,
+ * lets the main looper run until the background HTTP answers have arrived, follows the screens
+ * that open and reads what they show. Used by the tests and by the start command (StartApp).
+ */
+public class AppHost {
+
+    public static final int PORT = 18089;
+
+    public static Server startServer() {
+        Server server = Server.start(PORT);
+        Server.reset();
+        return server;
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until nothing is pending and no answer from the server comes in. */
+    public static void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 4 && System.currentTimeMillis() < end) {
+            looper.idle();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            quiet = looper.isIdle() ? quiet + 1 : 0;
+        }
+        looper.idle();
+    }
+
+    /** Lets the clock run on, so that delayed work (splash timer, countdowns) fires. */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        settle();
+        // ButterKnife's debouncing is reset by a post to the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(EditText editText, String text) {
+        editText.setText(text);
+    }
+
+    /** The intent of the next screen the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds the next screen the app started, as Android would, or answers null. */
+    @SuppressWarnings("unchecked")
+    public static Activity openNext() {
+        Intent intent = nextStarted();
+        if (intent == null || intent.getComponent() == null)
+            return null;
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return launch(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity of the current tab, which Robolectric's TabHost does not start. */
+    @SuppressWarnings("unchecked")
+    public static Activity openCurrentTab(TabActivity tabActivity) {
+        TabHost tabHost = tabActivity.getTabHost();
+        TabHost.TabSpec spec = shadowOf(tabHost).getCurrentTabSpec();
+        Intent intent = shadowOf(spec).getContentAsIntent();
+        try {
+            return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Plays a screen's video to its end, as the media player would. */
+    public static boolean playVideo(Activity activity) {
+        VideoView video = find(activity.getWindow().getDecorView(), VideoView.class);
+        if (video == null || shadowOf(video).getOnCompletionListener() == null)
+            return false;
+        if (shadowOf(video).getOnPreparedListener() != null)
+            shadowOf(video).getOnPreparedListener().onPrepared(null);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        settle();
+        return true;
+    }
+
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root))
+            return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a user sees on the screen: every shown TextView's text, or its hint when empty. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown())
+            return;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText();
+            if (text.length() == 0 && textView.getHint() != null)
+                text = "[" + textView.getHint() + "]";
+            if (text.length() > 0)
+                texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                collect(group.getChildAt(i), texts);
+        }
+    }
+
+    public static String describe(Activity activity) {
+        return activity.getClass().getSimpleName() + ": " + String.join(" | ", texts(activity));
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WeChat SDK (com.tencent.mm.sdk, billing service): the app's handle to WeChat.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+
+    boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
+}
