@@ -45,7 +45,11 @@ public class Server {
         this.port = port;
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "server-" + port);
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
     }
 
