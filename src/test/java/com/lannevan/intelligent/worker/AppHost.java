@@ -15,6 +15,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lannevan.intelligent.worker.ui.login.LoginUI;
+import com.lannevan.intelligent.worker.utils.DataUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +48,62 @@ public class AppHost {
         Server server = Server.start(PORT);
         Server.reset();
         return server;
+    }
+
+    /** A form POST to the stand-in server, as a second device or a page would send it; answers the envelope. */
+    public static JSONObject post(String path, String... keysAndValues) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+                if (body.length() > 0)
+                    body.append('&');
+                body.append(keysAndValues[i]).append('=').append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost:" + PORT + "/" + path).openConnection();
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = conn.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; )
+                    bytes.write(buf, 0, n);
+            }
+            return JSON.parseObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers a user on the server with the SMS code its gateway sent. */
+    public static void addUser(String phone, String password) {
+        post("api/user_smssend", "phone", phone, "smsType", "0");
+        JSONObject answer = post("api/user_register", "phone", phone, "password", password,
+                "code", Server.lastSmsCode(phone), "invitecode", "");
+        if (answer.getIntValue("code") != 0)
+            throw new IllegalStateException(answer.toJSONString());
+    }
+
+    /** Logs in through the app's own login screen, as a user would; answers the stored token. */
+    public static String logIn(String phone, String password) {
+        LoginUI login = launch(LoginUI.class);
+        type((EditText) login.findViewById(R.id.et_username), phone);
+        type((EditText) login.findViewById(R.id.et_password), password);
+        click(login.findViewById(R.id.btn_login));
+        return token();
+    }
+
+    /** A registered user, logged in through the login screen. */
+    public static String loggedInUser(String phone) {
+        addUser(phone, "123456");
+        return logIn(phone, "123456");
+    }
+
+    public static String token() {
+        return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "BZXX", "token", "");
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
