@@ -90,6 +90,32 @@ public class Server {
         return STORE.lastSmsCode(phone);
     }
 
+    /** Decides a pending verification as the platform's reviewer would (personal or enterprise). */
+    public static void reviewAuth(String phone, boolean personal, boolean pass) {
+        STORE.reviewAuth(phone, personal, pass);
+    }
+
+    /** The feedback users have sent (userid, content, createtime), oldest first. */
+    public static List<JSONObject> feedbacks() {
+        synchronized (STORE) {
+            return new ArrayList<>(STORE.feedbacks);
+        }
+    }
+
+    /** The category suggestions users have sent (userid, type, name, remark, createtime), oldest first. */
+    public static List<JSONObject> typeAdvises() {
+        synchronized (STORE) {
+            return new ArrayList<>(STORE.advises);
+        }
+    }
+
+    /** The completed shares reported so far (userid, type, dataid, createtime), oldest first. */
+    public static List<JSONObject> shares() {
+        synchronized (STORE) {
+            return new ArrayList<>(STORE.shares);
+        }
+    }
+
     /** Creates a QR login id and answers the URL a QR code would carry. */
     public static String newQrLogin() {
         return STORE.newQr("http://localhost:" + lastPort);

@@ -261,6 +261,11 @@ class Store {
         return false;
     }
 
+    /** The reviewer's decision on a user's pending verification (personal or enterprise): 1 passed, 2 refused. */
+    synchronized void reviewAuth(String phone, boolean personal, boolean pass) {
+        byPhone(phone).put(personal ? "grStatus" : "qyStatus", pass ? 1 : 2);
+    }
+
     synchronized String lastSmsCode(String phone) {
         return smsLast.get(phone);
     }
@@ -355,7 +360,8 @@ class Store {
         u.put("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         u.put("introduction", "");
         u.put("imgurl", "static/head.png");
-        u.put("invitecode", "W" + (100000 + id));
+        // eight characters, one for each box of the app's invite screen
+        u.put("invitecode", "W" + (1000000 + id));
         u.put("grStatus", 3);
         u.put("qyStatus", 3);
         u.put("vipUntil", 0L);
@@ -551,43 +557,35 @@ class Store {
         return ok(userBean(u, true));
     }
 
-    /**
-     * Password resets send the SMS code and the new password under keys whose use the callers
-     * swap (UpDatePwdP passes its code as "password"/"paypass"); whichever of the two values is
-     * the pending code for the phone is taken as the code, the other as the new password.
-     */
-    private String newSecret(String phone, String a, String b) {
-        if (useSms(phone, b)) {
-            return a;
-        }
-        if (useSms(phone, a)) {
-            return b;
-        }
-        return null;
-    }
-
     private JSONObject resetPassword(Req r) {
         String phone = r.s("phone");
         JSONObject u = byPhone(phone);
         if (u == null) {
             return fail("该手机号未注册");
         }
-        String pwd = newSecret(phone, r.s("password"), r.s("sms"));
-        if (pwd == null) {
-            return fail("验证码错误");
-        }
-        if (pwd.isEmpty()) {
+        if (!r.has("password")) {
             return fail("请输入新密码");
         }
-        u.put("password", pwd);
+        if (!useSms(phone, r.s("sms"))) {
+            return fail("验证码错误");
+        }
+        u.put("password", r.s("password"));
         return ok("");
     }
 
+    /** The logged-in user (else the phone's owner), whose own phone must have received the SMS code. */
     private JSONObject payUser(Req r, JSONObject u) {
-        if (u != null) {
-            return u;
+        return u != null ? u : byPhone(r.s("phone"));
+    }
+
+    private String payPassError(Req r, JSONObject u) {
+        if (!r.s("phone").equals(u.getString("mobile"))) {
+            return "手机号与当前账号不符";
         }
-        return byPhone(r.s("phone"));
+        if (!r.s("paypass").matches("\\d{6}")) {
+            return "请输入6位数字支付密码";
+        }
+        return useSms(r.s("phone"), r.s("sms")) ? null : "验证码错误";
     }
 
     private JSONObject editPayPass(Req r, JSONObject u) {
@@ -595,78 +593,43 @@ class Store {
         if (u == null) {
             return needLogin();
         }
-        String phone = r.has("phone") ? r.s("phone") : u.getString("mobile");
-        String pwd = newSecret(phone, r.s("paypass"), r.s("sms"));
-        if (pwd == null) {
-            return fail("验证码错误");
+        String err = payPassError(r, u);
+        if (err != null) {
+            return fail(err);
         }
-        if (pwd.isEmpty()) {
-            return fail("请输入新的支付密码");
-        }
-        u.put("paypass", pwd);
+        u.put("paypass", r.s("paypass"));
         return ok("");
     }
 
-    /**
-     * Sets or changes the pay password. The caller sends three values (paypass, repaypass, sms):
-     * with an SMS code among them the other two are the new password twice; without one, a user
-     * who has a pay password must give it in paypass and the new one twice in repaypass/sms.
-     */
     private JSONObject setPayPass(Req r, JSONObject u) {
         u = payUser(r, u);
         if (u == null) {
             return needLogin();
         }
-        String phone = r.has("phone") ? r.s("phone") : u.getString("mobile");
-        String[] v = {r.s("paypass"), r.s("repaypass"), r.s("sms")};
-        String a = null;
-        String b = null;
-        for (int i = 0; i < 3 && a == null; i++) {
-            if (useSms(phone, v[i])) {
-                a = v[(i + 1) % 3];
-                b = v[(i + 2) % 3];
-            }
-        }
-        if (a == null) {
-            String old = u.getString("paypass");
-            if (old == null) {
-                a = v[1];
-                b = v[2].isEmpty() ? v[0] : v[2];
-            } else {
-                if (!old.equals(v[0])) {
-                    return fail("原支付密码错误");
-                }
-                a = v[1];
-                b = v[2];
-            }
-        }
-        if (a.isEmpty()) {
-            return fail("请输入支付密码");
-        }
-        if (!a.equals(b)) {
+        if (!r.s("paypass").equals(r.s("repaypass"))) {
             return fail("两次输入的密码不一致");
         }
-        u.put("paypass", a);
+        String err = payPassError(r, u);
+        if (err != null) {
+            return fail(err);
+        }
+        u.put("paypass", r.s("paypass"));
         return ok("");
     }
 
+    /** mobile: the new number (which received the SMS code), pwd: the login password. */
     private JSONObject replaceMobile(Req r, JSONObject u) {
-        String oldPhone = r.s("mobile");
-        String newPhone = r.s("pwd");
-        if (newPhone.equals(u.getString("mobile"))) {
-            newPhone = oldPhone;
-            oldPhone = r.s("pwd");
-        }
-        if (!oldPhone.equals(u.getString("mobile"))) {
-            return fail("原手机号不正确");
-        }
+        String newPhone = r.s("mobile");
         if (!newPhone.matches("1\\d{10}")) {
             return fail("请输入正确的新手机号");
         }
         if (byPhone(newPhone) != null) {
             return fail("该手机号已被使用");
         }
-        if (!useSms(newPhone, r.s("code")) && !useSms(oldPhone, r.s("code"))) {
+        if (!r.s("pwd").equals(u.getString("password"))) {
+            return fail("密码错误");
+        }
+        if (!useSms(newPhone, r.s("code"))) {
             return fail("验证码错误");
         }
         u.put("mobile", newPhone);
@@ -704,8 +667,8 @@ class Store {
         }
         info.put("createtime", now());
         u.put("personalAuth", info);
-        // No reviewer stands behind this server: a complete submission is approved at once.
-        u.put("grStatus", 1);
+        // in review until Server.reviewAuth decides
+        u.put("grStatus", 0);
         return ok("");
     }
 
@@ -719,8 +682,8 @@ class Store {
         }
         info.put("createtime", now());
         u.put("enterAuth", info);
-        // approved at once, as above
-        u.put("qyStatus", 1);
+        // in review, as above
+        u.put("qyStatus", 0);
         return ok("");
     }
 
@@ -931,7 +894,10 @@ class Store {
             if (a.getJSONArray("values") != null) {
                 for (Object v : a.getJSONArray("values")) {
                     JSONObject val = (JSONObject) v;
-                    values.add(idName(val.getIntValue("id"), val.getString("name")));
+                    JSONObject value = idName(val.getIntValue("id"), val.getString("name"));
+                    // the filter screen shows a picked option by its content
+                    value.put("content", val.getString("name"));
+                    values.add(value);
                 }
             }
             b.put("values", values);
@@ -1140,7 +1106,8 @@ class Store {
     /** One search-map filter (EngineeringScreenUI keys, search attribute htmlName/htmlNamemax). */
     private static boolean matches(JSONObject attrs, String key, String value) {
         if (key.equals("worktimestart")) {
-            return true;
+            String w = digits(attrs.getString("worktime"));
+            return !w.isEmpty() && w.compareTo(digits(value)) >= 0;
         }
         if (key.equals("worktimeend")) {
             String w = digits(attrs.getString("worktime"));
@@ -1195,7 +1162,8 @@ class Store {
             if (r.has("ftype") && p.getIntValue("ftype") != r.i("ftype", -1)) {
                 continue;
             }
-            JSONObject attrs = p.getJSONObject("attrs");
+            JSONObject attrs = (JSONObject) p.getJSONObject("attrs").clone();
+            attrs.put("region", p.getString("region"));
             boolean ok = true;
             for (Map.Entry<String, String> e : r.p.entrySet()) {
                 if (!LIST_KEYS.contains(e.getKey()) && !r.s(e.getKey()).isEmpty()

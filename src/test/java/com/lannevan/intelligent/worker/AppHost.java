@@ -47,6 +47,7 @@ public class AppHost {
     public static Server startServer() {
         Server server = Server.start(PORT);
         Server.reset();
+        freshNetwork();
         return server;
     }
 
@@ -78,6 +79,24 @@ public class AppHost {
         }
     }
 
+    /** The text a GET of this URL (or server path) answers, as a web view would load it. */
+    public static String page(String url) {
+        try {
+            if (!url.startsWith("http"))
+                url = "http://localhost:" + PORT + "/" + url;
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; )
+                    bytes.write(buf, 0, n);
+            }
+            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Registers a user on the server with the SMS code its gateway sent. */
     public static void addUser(String phone, String password) {
         post("api/user_smssend", "phone", phone, "smsType", "0");
@@ -104,6 +123,26 @@ public class AppHost {
 
     public static String token() {
         return DataUtil.getStringData(RuntimeEnvironment.getApplication(), "BZXX", "token", "");
+    }
+
+    /**
+     * NetworkUtils' module helpers (NetworkMineUtils, ...) are static and keep the first application
+     * they get; Robolectric builds a new application per test, so a later test would read the token
+     * from an earlier test's storage. Drops them, so they are made again for this test's application.
+     */
+    public static void freshNetwork() {
+        try {
+            for (java.lang.reflect.Field f : com.lannevan.intelligent.worker.network.NetworkUtils.class.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers())
+                        && com.lannevan.intelligent.worker.network.NetworkBaseUtils.class.isAssignableFrom(f.getType())
+                        && f.getType() != com.lannevan.intelligent.worker.network.NetworkUtils.class) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {

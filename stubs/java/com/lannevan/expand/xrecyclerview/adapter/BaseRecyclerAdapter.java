@@ -134,8 +134,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         }
         holder.position = index;
         holder.bean = list.get(index);
-        holder.prepareData();
-        // the listener is read at tap time, so one set after binding works as well
+        // the listener is read at tap time, so one set after binding works as well; set before
+        // prepareData, so a row that handles taps on its own root view keeps its own listener
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,6 +144,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
                 }
             }
         });
+        holder.prepareData();
     }
 
     /**

@@ -31,8 +31,8 @@ import com.lannevan.intelligent.worker.ui.business.BusinessDetailUI;
  */
 public class CommentListAdapter<T extends CommentListBean> extends BaseRecyclerAdapter {
     /**
-     * Holds the last holder made by loadView. setTvComment and setHeadData write into it and do
-     * nothing while it is null.
+     * Holds the holder of the head row, set when the head row is bound. setTvComment and
+     * setHeadData write into it and do nothing while it is null.
      */
     ViewHolder viewHolder;
     /**
@@ -50,8 +50,7 @@ public class CommentListAdapter<T extends CommentListBean> extends BaseRecyclerA
     protected BaseViewHolder loadView(Context context, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_comment_list, parent, false);
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends BaseViewHolder<T> {
@@ -119,6 +118,7 @@ public class CommentListAdapter<T extends CommentListBean> extends BaseRecyclerA
             // time.
             ll_head.setVisibility(View.VISIBLE);
             ll_item.setVisibility(View.GONE);
+            viewHolder = this;
         }
 
         @Override

@@ -61,10 +61,13 @@ public class HomeIndexOneAdapter<T extends AttrListBean> extends BaseRecyclerAda
     }
 
     /**
-     * Holds whichever holder loadView created most recently, not any particular row. setAdv drives
-     * the banner through it.
+     * The header row's holder, set when the header binds. setAdv drives the banner through it.
      */
     private HomeIndexOneAdapter<T>.ViewHolder viewHolder;
+    /**
+     * The last ads given, shown again by a header bound after they arrived.
+     */
+    private List<AdvListBean> listAdv;
     /**
      * Shared by all holders and rebuilt each time a holder binds its views, so every avatar uses
      * the most recently built options.
@@ -86,15 +89,14 @@ public class HomeIndexOneAdapter<T extends AttrListBean> extends BaseRecyclerAda
         // Inflated without a parent, so the row's root layout params are not taken from the
         // RecyclerView.
         View view = LayoutInflater.from(parent).inflate(R.layout.view_item_index_one, null);
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
-     * Does nothing until loadView has created at least one holder. Auto-play is started again on
-     * every call.
+     * Until the header is bound the ads are only kept. Auto-play is started again on every call.
      */
     public void setAdv(List<AdvListBean> listAdv) {
+        this.listAdv = listAdv;
         if (viewHolder != null) {
             viewHolder.mzb_home.setPages(listAdv, new MZHolderCreator<HomeIndexOneAdapter<T>.ViewPagerHolder>() {
                 @Override
@@ -207,6 +209,12 @@ public class HomeIndexOneAdapter<T extends AttrListBean> extends BaseRecyclerAda
             // The listener is set again on every header bind and replaces the previous one rather
             // than adding to it.
             bindCheckedClick();
+            if (viewHolder != this) {
+                viewHolder = this;
+                if (listAdv != null) {
+                    setAdv(listAdv);
+                }
+            }
             ll_item.setVisibility(View.GONE);
             ll_top.setVisibility(View.VISIBLE);
         }

@@ -34,7 +34,7 @@ public class UpDatePwdP extends PresenterBase {
      */
     public void resetPassword(String mobile,String smsCode,String newPwd){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getNetworkMineUtils().resetPassword(mobile, smsCode, newPwd, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getNetworkMineUtils().resetPassword(mobile, newPwd, smsCode, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
@@ -58,7 +58,7 @@ public class UpDatePwdP extends PresenterBase {
      */
     public void resetPayPassword(String mobile,String smsCode,String newPwd){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().getNetworkMineUtils().resetPayPassword(mobile, smsCode, newPwd, new HttpBack<String>() {
+        NetworkUtils.getNetworkUtils().getNetworkMineUtils().resetPayPassword(mobile, newPwd, smsCode, new HttpBack<String>() {
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();

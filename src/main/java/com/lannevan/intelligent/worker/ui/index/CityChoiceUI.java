@@ -133,7 +133,8 @@ public class CityChoiceUI extends SuperActivity implements CityChoiceP.Face {
                 // -1 means no city starts with that letter, and the list is left where it is.
                 int position = cAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    cityList.setSelection(position);
+                    // The adapter's position counts no header row; the list's does.
+                    cityList.setSelection(position + cityList.getHeaderViewsCount());
                 }
             }
 

@@ -224,6 +224,10 @@ public class IndexTwoActivty extends SuperActivity implements EngInfoListP.Face,
             case 111:
                 LocateSelectBean locateBean = (LocateSelectBean) data.getExtras().getSerializable("selectBean");
                 tv_title_locate.setText(locateBean.getAddress());
+                // The feed is loaded again around the picked place.
+                MyApplication.Location.setLat(locateBean.getLatitude());
+                MyApplication.Location.setLng(locateBean.getLongitude());
+                onRefresh();
                 break;
             case 222:
                 // The scanned value arrives in the "codePath" extra and goes straight to the code

@@ -125,19 +125,19 @@ public class YqhyUI extends SuperActivity {
      * 获取邀请码数据
      */
     private void getYqmData() {
-        // The code boxes are filled only when the split yields more than 8 parts; parts 1 to 8 go
-        // to the eight boxes and part 0 is never shown.
+        // The code boxes are filled only when the split yields at least 8 parts; parts 0 to 7 go
+        // to the eight boxes.
         if (!"".equals(yqmStr)) {
             String[] ss = yqmStr.split("");
-            if (ss.length > 8) {
-                tv_yqm_1.setText(ss[1]);//1
-                tv_yqm_2.setText(ss[2]);//2
-                tv_yqm_3.setText(ss[3]);//3
-                tv_yqm_4.setText(ss[4]);//4
-                tv_yqm_5.setText(ss[5]);//5
-                tv_yqm_6.setText(ss[6]);//6
-                tv_yqm_7.setText(ss[7]);//7
-                tv_yqm_8.setText(ss[8]);//8
+            if (ss.length >= 8) {
+                tv_yqm_1.setText(ss[0]);//1
+                tv_yqm_2.setText(ss[1]);//2
+                tv_yqm_3.setText(ss[2]);//3
+                tv_yqm_4.setText(ss[3]);//4
+                tv_yqm_5.setText(ss[4]);//5
+                tv_yqm_6.setText(ss[5]);//6
+                tv_yqm_7.setText(ss[6]);//7
+                tv_yqm_8.setText(ss[7]);//8
             }
         }
     }

@@ -135,7 +135,7 @@ public class MyOrderInvoiceUI extends SuperFragmentActivity implements XRecycler
     @Override
     public void onRefresh() {
         page = 1;
-        orderListP.getList(null, page, size);
+        orderListP.getList(0, page, size);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MyOrderInvoiceUI extends SuperFragmentActivity implements XRecycler
         // page is advanced before the request, and the callbacks read it to decide between
         // appending and replacing.
         page++;
-        orderListP.getList(null, page, size);
+        orderListP.getList(0, page, size);
     }
 
     /*接口回调*/

@@ -170,8 +170,8 @@ public class EngineeringScreenUI extends SuperFragmentActivity implements Search
     void getAreaData(HashMap<String, Object> map) {
         if (areaList.containsKey(RadioCheckType.籍贯))
             map.put("nativeplace", areaList.get(RadioCheckType.籍贯).getCode());
-        if (areaList.containsKey(RadioCheckType.希望就业城市))
-            map.put("region", areaList.get(RadioCheckType.希望就业城市).getCode());
+        if (areaList.containsKey(RadioCheckType.地域))
+            map.put("region", areaList.get(RadioCheckType.地域).getCode());
     }
 
     /**
@@ -238,7 +238,7 @@ public class EngineeringScreenUI extends SuperFragmentActivity implements Search
         // ctype.
         TimeSectionView times = listTimeView.get(RadioCheckType.可进场工作时间);
         map.put("worktimestart", times.getStartTime());
-        map.put("worktimeend", times.getStartTime());
+        map.put("worktimeend", times.getEndTime());
     }
 
     /**
@@ -673,7 +673,7 @@ public class EngineeringScreenUI extends SuperFragmentActivity implements Search
                 break;
             case 2001:
                 AreaBean areaBean = JSON.parseObject(data.getStringExtra("rsl"), AreaBean.class);
-                // Keyed by the row's type. getAreaData only reads the 籍贯 and 希望就业城市 entries.
+                // Keyed by the row's type. getAreaData reads the 籍贯 and 地域 entries.
                 areaList.put(RadioCheckType.valueOf(requestCode), areaBean);
                 listView.get(RadioCheckType.valueOf(requestCode)).setText(areaBean.getName());
                 break;

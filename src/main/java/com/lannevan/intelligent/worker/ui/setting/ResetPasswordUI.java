@@ -100,9 +100,7 @@ public class ResetPasswordUI extends SuperActivity implements SendSmsP.Face, UpD
                     return;
                 }
 
-                // The presenter hands its 2nd argument on as "password" and its 3rd as "sms", so
-                // the new password goes second.
-                upDatePwdP.resetPassword(usernameStr, passwordStr, codeStr);
+                upDatePwdP.resetPassword(usernameStr, codeStr, passwordStr);
                 break;
         }
     }

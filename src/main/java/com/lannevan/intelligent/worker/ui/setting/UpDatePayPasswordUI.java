@@ -107,9 +107,7 @@ public class UpDatePayPasswordUI extends SuperActivity implements SendSmsP.Face,
                     return;
                 }
 
-                // The presenter hands its 2nd argument on as "paypass" and its 3rd as "sms", so
-                // the new pay password goes second.
-                upDatePwdP.resetPayPassword(usernameStr, passwordStr, codeStr);
+                upDatePwdP.resetPayPassword(usernameStr, codeStr, passwordStr);
                 break;
         }
     }
