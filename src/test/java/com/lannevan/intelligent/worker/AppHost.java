@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.request.Request;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.intelligent.worker.ui.login.LoginUI;
 import com.lannevan.intelligent.worker.utils.DataUtil;
@@ -264,6 +266,15 @@ public class AppHost {
                 text = "[" + textView.getHint() + "]";
             if (text.length() > 0)
                 texts.add(text.toString().trim());
+        }
+        if (view instanceof ImageView && view.getTag() instanceof Request) {
+            // an image Glide shows: name what it loads
+            try {
+                java.lang.reflect.Field model = view.getTag().getClass().getDeclaredField("model");
+                model.setAccessible(true);
+                texts.add("[image " + model.get(view.getTag()) + "]");
+            } catch (ReflectiveOperationException ignored) {
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
