@@ -169,9 +169,17 @@ public class AppHost {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            quiet = looper.isIdle() ? quiet + 1 : 0;
+            quiet = looper.isIdle() && !requestsRunning() ? quiet + 1 : 0;
         }
         looper.idle();
+    }
+
+    /** Whether the app's network library is still waiting for an answer. */
+    private static boolean requestsRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread.getName().startsWith("expand-net") && thread.getState() == Thread.State.RUNNABLE)
+                return true;
+        return false;
     }
 
     /** Lets the clock run on, so that delayed work (splash timer, countdowns) fires. */
