@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.lannevan.expand.xrecyclerview.XRecyclerView;
 import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
 import com.lannevan.intelligent.worker.R;
-import com.lannevan.intelligent.worker.adapter.business.BusinessIndexClassAdapter;
+import com.lannevan.intelligent.worker.adapter.release.EngClassLeftListAdapter;
 import com.lannevan.intelligent.worker.adapter.business.BusinessIndexListAdapter;
 import com.lannevan.intelligent.worker.base.SuperFragmentActivity;
 import com.lannevan.intelligent.worker.beans.base.IdAndName;
@@ -34,7 +34,7 @@ public class BusinessIndexUI extends SuperFragmentActivity implements BusinessCl
     XRecyclerView xlv_list;
     @BindView(R.id.tv_title)
     TextView tv_title;
-    BusinessIndexClassAdapter<IdAndName> businessIndexClassAdapter;
+    EngClassLeftListAdapter<IdAndName> businessIndexClassAdapter;
     BusinessIndexListAdapter<BusicomListBean> businessIndexListAdapter;
     BusinessClassP businessClassP;
     BusinessListP businessListP;
@@ -64,7 +64,7 @@ public class BusinessIndexUI extends SuperFragmentActivity implements BusinessCl
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         xlv_class.setLayoutManager(linearLayoutManager);
-        businessIndexClassAdapter=new BusinessIndexClassAdapter();
+        businessIndexClassAdapter=new EngClassLeftListAdapter();
         businessIndexClassAdapter.setActivity(activity);
         xlv_class.setAdapter(businessIndexClassAdapter);
         businessIndexClassAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
