@@ -141,7 +141,6 @@ public class Server {
     static class Req {
         String method;
         String path;
-        String host;
         final Map<String, String> p = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
         /** Token to answer in the envelope when a handler issues one. */
@@ -245,7 +244,6 @@ public class Server {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath();
-        r.host = ex.getRequestHeaders().getFirst("Host");
         parseQuery(ex.getRequestURI().getRawQuery(), r.p);
         byte[] body = readAll(ex.getRequestBody());
         if (body.length > 0) {

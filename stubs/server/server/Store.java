@@ -79,7 +79,6 @@ class Store {
     final List<JSONObject> shares = new ArrayList<>();
     final List<JSONObject> feedbacks = new ArrayList<>();
     final List<JSONObject> advises = new ArrayList<>();
-    final List<JSONObject> withdrawals = new ArrayList<>();
     private final Map<String, JSONObject> qrs = new LinkedHashMap<>();
 
     Store() {
@@ -100,7 +99,7 @@ class Store {
         cfg = seed.getJSONObject("config");
         seq = 0;
         for (List<JSONObject> l : Arrays.asList(postings, views, busiposts, messages, orders, invoices, records,
-                shares, feedbacks, advises, withdrawals)) {
+                shares, feedbacks, advises)) {
             l.clear();
         }
         users.clear();
@@ -365,12 +364,11 @@ class Store {
         u.put("grStatus", 3);
         u.put("qyStatus", 3);
         u.put("vipUntil", 0L);
-        // A new user starts with a small balance so balance payments can be tried.
-        u.put("balance", cfg.getDoubleValue("newUserBalance"));
+        // A new user starts with nothing; only what an app call earns is credited.
+        u.put("balance", 0.0);
         u.put("coin", 0);
         u.put("temporarypwd", "");
         users.put(id, u);
-        addRecord(u, 0, 0, "新用户 赠送余额 到账", cfg.getDoubleValue("newUserBalance"), 0, null);
         for (Object o : seed.getJSONArray("notices")) {
             JSONObject n = (JSONObject) o;
             addMsg(id, 0, 0, n.getString("title"), n.getString("content"));
@@ -1204,15 +1202,14 @@ class Store {
         final double lat = r.d("latitude", 0);
         int order = r.i("order", 0);
         Comparator<JSONObject> cmp;
-        if (order == 1) {
-            cmp = Comparator.comparingInt(p -> p.getIntValue("yconut"));
-        } else if (order == 2) {
+        if (order == 2) {
+            // distance: nearest first, whatever sort says
             cmp = Comparator.comparingDouble(p -> distance(lon, lat, p.getDoubleValue("longitude"), p.getDoubleValue("latitude")));
         } else {
-            cmp = Comparator.comparingInt(p -> p.getIntValue("id"));
-        }
-        if (r.i("sort", 1) == 1) {
-            cmp = cmp.reversed();
+            cmp = order == 1 ? Comparator.comparingInt(p -> p.getIntValue("yconut")) : Comparator.comparingInt(p -> p.getIntValue("id"));
+            if (r.i("sort", 1) == 1) {
+                cmp = cmp.reversed();
+            }
         }
         l.sort(cmp);
         return ok(arr(beans(page(l, r, "pageindex", "pagesize"), r)));
@@ -1263,6 +1260,8 @@ class Store {
         if (m == null || m.getIntValue("userid") != u.getIntValue("id")) {
             return fail("消息不存在");
         }
+        // opening a match message reads it
+        m.put("status", 1);
         JSONObject p = posting(m.getIntValue("releaseid"));
         List<JSONObject> l = p == null ? new ArrayList<JSONObject>() : matchesOf(p);
         return ok(arr(beans(page(l, r, "pageindex", "pagesize"), r)));
@@ -1911,20 +1910,13 @@ class Store {
         int type = r.i("type", 0);
         String channel = channels[Math.max(0, Math.min(2, type))];
         int cptype = r.i("cptype", 0);
-        JSONObject w = new JSONObject(true);
         int id = nextId();
-        w.put("id", id);
-        w.put("userid", u.getIntValue("id"));
-        for (String k : Arrays.asList("type", "price", "banknum", "realname", "idcard", "bank", "cptype")) {
-            w.put(k, r.s(k));
-        }
         if (cptype == 1) {
             int coins = (int) Math.round(price * cfg.getIntValue("coinratio"));
             if (coins > u.getIntValue("coin")) {
                 return fail("金币不足，当前金币" + u.getIntValue("coin") + "个，需要" + coins + "个");
             }
             u.put("coin", u.getIntValue("coin") - coins);
-            w.put("coin", coins);
             addRecord(u, 1, 1, "金币提现[" + (int) price + "元]到" + channel, coins, id, "审核中");
         } else {
             if (price > u.getDoubleValue("balance")) {
@@ -1933,9 +1925,6 @@ class Store {
             u.put("balance", Math.round((u.getDoubleValue("balance") - price) * 100) / 100.0);
             addRecord(u, 0, 1, "余额提现 到" + channel + " 审核中", price, id, "审核中");
         }
-        w.put("status", "审核中");
-        w.put("createtime", now());
-        withdrawals.add(w);
         return ok("");
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Umeng Share SDK (share and sign-in services): a share to one platform. No
  * platform app is reachable here, so share() answers the callback, posted to the main looper,
- * onStart and then onCancel.
+ * onStart and then onResult, as a platform app that took the share would; onCancel instead when
+ * the system property stub.umeng.share is "cancel".
  */
 package com.umeng.socialize;
 
@@ -53,7 +54,11 @@ public class ShareAction {
             @Override
             public void run() {
                 callback.onStart(platform);
-                callback.onCancel(platform);
+                if ("cancel".equals(System.getProperty("stub.umeng.share"))) {
+                    callback.onCancel(platform);
+                } else {
+                    callback.onResult(platform);
+                }
             }
         });
     }

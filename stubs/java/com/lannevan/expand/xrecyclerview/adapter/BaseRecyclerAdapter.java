@@ -5,7 +5,6 @@ package com.lannevan.expand.xrecyclerview.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,23 +144,5 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             }
         });
         holder.prepareData();
-    }
-
-    /**
-     * In a grid, header and footer rows take the whole width.
-     */
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) manager;
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return getItemViewType(position) == TYPE_DATA ? 1 : grid.getSpanCount();
-                }
-            });
-        }
     }
 }

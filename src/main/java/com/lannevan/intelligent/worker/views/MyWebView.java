@@ -3,12 +3,11 @@ package com.lannevan.intelligent.worker.views;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * 页面用的WebView：打开JavaScript和DOM存储，链接在本控件内打开
+ * 页面用的WebView：打开JavaScript，链接在本控件内打开
  */
 public class MyWebView extends WebView {
 
@@ -29,12 +28,8 @@ public class MyWebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void init() {
-        WebSettings settings = getSettings();
         // The pages call window.Android.* and the app calls App.* functions.
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setAllowFileAccess(true);
-        settings.setDefaultTextEncodingName("utf-8");
+        getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

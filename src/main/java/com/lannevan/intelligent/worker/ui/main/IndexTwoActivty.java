@@ -122,9 +122,11 @@ public class IndexTwoActivty extends SuperActivity implements EngInfoListP.Face,
             @Override
             public void getattrlist(int page, OrderFieldTypeEnum order, int sort) {
                 // The chosen order and sort are stored first so later requests keep them. The page
-                // comes from the header and pageIndex is not changed.
+                // comes from the header; like a refresh, it resets pageIndex and turns load-more on.
                 IndexTwoActivty.this.order = order;
                 IndexTwoActivty.this.sort = sort;
+                pageIndex = page;
+                xlv_list.setLoadingMoreEnabled(true);
                 engInfoListP.getattrlist(page, pagesize, IndexTwoActivty.this.order, IndexTwoActivty.this.sort);
             }
         });
@@ -224,10 +226,6 @@ public class IndexTwoActivty extends SuperActivity implements EngInfoListP.Face,
             case 111:
                 LocateSelectBean locateBean = (LocateSelectBean) data.getExtras().getSerializable("selectBean");
                 tv_title_locate.setText(locateBean.getAddress());
-                // The feed is loaded again around the picked place.
-                MyApplication.Location.setLat(locateBean.getLatitude());
-                MyApplication.Location.setLng(locateBean.getLongitude());
-                onRefresh();
                 break;
             case 222:
                 // The scanned value arrives in the "codePath" extra and goes straight to the code

@@ -150,7 +150,7 @@ public class MyOrderInvoiceUI extends SuperFragmentActivity implements XRecycler
     @Override
     public void getOrderListSuccess(List<OrderListBean> list) {
         // Page 1 replaces the list and ends the refresh; any other page appends and ends
-        // load-more.
+        // load-more. Either way the count and total follow the new list.
         if (page == 1) {
             myInvoiceOrderAdapter.setList(list);
             xlv_list.refreshComplete();
@@ -158,6 +158,7 @@ public class MyOrderInvoiceUI extends SuperFragmentActivity implements XRecycler
             myInvoiceOrderAdapter.addList(list);
             xlv_list.loadMoreComplete();
         }
+        CalculationMoney();
     }
 
     @Override

@@ -164,9 +164,9 @@ public class MyReleaseTwoUI extends SuperFragmentActivity implements EngInfoList
 
     @Override
     public void onRefresh() {
-        // Refresh restarts from page 1 and passes ftype, which stays 0, as the last argument.
+        // Refresh restarts from page 1 and passes newType, the checked tab, as the last argument.
         page = 1;
-        engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
+        engInfoListP.getattrList(page, size, order, sort, isuer, newType);
 
     }
 
@@ -174,7 +174,7 @@ public class MyReleaseTwoUI extends SuperFragmentActivity implements EngInfoList
     public void onLoadMore() {
         // page is raised before the request, so the first load-more asks for page 2.
         page++;
-        engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
+        engInfoListP.getattrList(page, size, order, sort, isuer, newType);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MyReleaseTwoUI extends SuperFragmentActivity implements EngInfoList
         switch (resultCode) {
             case RESULT_OK:
                 if (111 == requestCode) {
-                    engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
+                    engInfoListP.getattrList(page, size, order, sort, isuer, newType);
                 }
                 break;
         }

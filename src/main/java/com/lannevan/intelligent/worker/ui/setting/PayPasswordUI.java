@@ -7,14 +7,18 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lannevan.intelligent.worker.R;
 import com.lannevan.intelligent.worker.base.SuperActivity;
+import com.lannevan.intelligent.worker.beans.user.UserInfoBean;
 import com.lannevan.intelligent.worker.enumtype.SmsTypeEnum;
 import com.lannevan.intelligent.worker.p.base.SendSmsP;
 import com.lannevan.intelligent.worker.p.setting.UpDatePwdP;
+import com.lannevan.intelligent.worker.utils.DataUtil;
 
 /**
  * 设置支付提现密码, opened when a withdrawal finds none set. It answers result code 200 on success,
@@ -132,6 +136,13 @@ public class PayPasswordUI extends SuperActivity implements SendSmsP.Face, UpDat
     @Override//设置支付密码成功
     public void setResetPayPasswordSuccess(String result) {
         makeText("支付密码设置成功");
+        // The stored user info now says a pay password is set, so the next withdrawal reads it.
+        String userinfo = DataUtil.getStringData(activity, "BZXX", "userinfo", "");
+        if (!"".equals(userinfo)) {
+            UserInfoBean bean = JSON.parseObject(userinfo, UserInfoBean.class);
+            bean.setPaypassstatus(1);
+            DataUtil.setStringData(activity, "BZXX", "userinfo", JSON.toJSONString(bean));
+        }
         // The withdrawal screen checks the result code itself (200), not RESULT_OK.
         setResult(200);
         finishActivity();

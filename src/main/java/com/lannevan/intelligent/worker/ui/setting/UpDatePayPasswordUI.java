@@ -7,14 +7,18 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lannevan.intelligent.worker.R;
 import com.lannevan.intelligent.worker.base.SuperActivity;
+import com.lannevan.intelligent.worker.beans.user.UserInfoBean;
 import com.lannevan.intelligent.worker.enumtype.SmsTypeEnum;
 import com.lannevan.intelligent.worker.p.base.SendSmsP;
 import com.lannevan.intelligent.worker.p.setting.UpDatePwdP;
+import com.lannevan.intelligent.worker.utils.DataUtil;
 
 /**
  * 设置-修改支付提现密码. The new 6-digit pay password is confirmed with a code sent by SMS to the phone.
@@ -121,6 +125,13 @@ public class UpDatePayPasswordUI extends SuperActivity implements SendSmsP.Face,
     @Override//修改支付密码成功
     public void setResetPayPasswordSuccess(String result) {
         makeText("支付密码修改成功");
+        // The stored user info now says a pay password is set, so the next withdrawal reads it.
+        String userinfo = DataUtil.getStringData(activity, "BZXX", "userinfo", "");
+        if (!"".equals(userinfo)) {
+            UserInfoBean bean = JSON.parseObject(userinfo, UserInfoBean.class);
+            bean.setPaypassstatus(1);
+            DataUtil.setStringData(activity, "BZXX", "userinfo", JSON.toJSONString(bean));
+        }
         finishActivity();
     }
 

@@ -22,7 +22,6 @@ import com.lannevan.intelligent.worker.R;
 import com.lannevan.intelligent.worker.enumtype.NewsTypeEnum;
 import com.lannevan.intelligent.worker.enumtype.ShareTypeEnum;
 import com.lannevan.intelligent.worker.enumtype.TabEnum;
-import com.lannevan.intelligent.worker.p.share.ShareNotifyP;
 import com.lannevan.intelligent.worker.ui.PWebView;
 import com.lannevan.intelligent.worker.ui.hometowncircle.HometownCircleDetail1UI;
 import com.lannevan.intelligent.worker.ui.hometowncircle.HometownCircleDetailUI;
@@ -150,7 +149,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void hometownCircle_tab2ListsCircles_aGroupOpensAndItsShareIsCancelled() {
+    public void hometownCircle_tab2ListsCircles_aGroupOpensAndACancelledShareIsNotReported() {
         MainActivity main = AppHost.launch(MainActivity.class);
         click(main.findViewById(TabEnum.TAB2.getId()));
         HometownCircleUI circles = (HometownCircleUI) AppHost.openCurrentTab(main);
@@ -163,9 +162,16 @@ public class CommunityJobsTest {
         click(row(groups, R.id.xlv_list, 1));
         HometownCircleDetail1UI group = (HometownCircleDetail1UI) openNext();
         assertEquals(View.VISIBLE, group.findViewById(R.id.share).getVisibility());
-        click(group.findViewById(R.id.share));
-        popupClick(R.id.rl_wx);
+        // the platform app gives the share up
+        System.setProperty("stub.umeng.share", "cancel");
+        try {
+            click(group.findViewById(R.id.share));
+            popupClick(R.id.rl_wx);
+        } finally {
+            System.clearProperty("stub.umeng.share");
+        }
         assertEquals("分享取消", toast());
+        assertTrue(Server.shares().isEmpty());
     }
 
     @Test
@@ -315,7 +321,7 @@ public class CommunityJobsTest {
         assertEquals(View.VISIBLE, web.findViewById(R.id.share).getVisibility());
         click(web.findViewById(R.id.share));
         popupClick(R.id.rl_qq);
-        assertEquals("分享取消", toast());
+        assertEquals("分享成功", toast());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicInfoActivity.class)
                 .putExtra("shareType", ShareTypeEnum.分享安全质量.value()).putExtra("type", NewsTypeEnum.安全质量.value());
@@ -365,12 +371,12 @@ public class CommunityJobsTest {
         deliver(award, started[0], share);
         assertEquals("tab1", main.getTabHost().getCurrentTabTag());
 
-        // The report follows a share a platform completed; the share stand-in only cancels, so the
-        // report is made here through the screens' own presenter, as their shareSucc does.
-        String[] answer = new String[1];
-        new ShareNotifyP(result -> answer[0] = result, laws).shareNotify(ShareTypeEnum.分享法律法规.value(), 4);
-        AppHost.settle();
-        assertEquals("", answer[0]);
+        // a law shared from its page is reported to the server
+        click(row(laws, R.id.xlv_list, 0));
+        PWebView page = (PWebView) openNext();
+        click(page.findViewById(R.id.share));
+        popupClick(R.id.rl_wx);
+        assertEquals("分享成功", toast());
         JSONObject reported = Server.shares().get(0);
         assertEquals(ShareTypeEnum.分享法律法规.value(), reported.getIntValue("type"));
         assertEquals(4, reported.getIntValue("dataid"));
@@ -398,8 +404,8 @@ public class CommunityJobsTest {
 
         click(invite.findViewById(R.id.btn_share));
         popupClick(R.id.rl_pyq);
-        assertEquals("分享取消", toast());
-        assertFalse(invite.isFinishing());
+        assertEquals("分享成功", toast());
+        assertTrue(invite.isFinishing()); // closes once the server has the share
     }
 
     @Test

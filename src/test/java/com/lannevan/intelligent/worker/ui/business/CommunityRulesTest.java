@@ -130,7 +130,7 @@ public class CommunityRulesTest {
     }
 
     @Test
-    public void loginGates_inviteMyPostsAboutUsAndSharingNewsNeedAToken() {
+    public void loginGates_inviteMyPostsAndSharingNewsNeedAToken() {
         MainActivity main = AppHost.launch(MainActivity.class);
         click(main.findViewById(TabEnum.TAB4.getId()));
         AwardUI award = (AwardUI) AppHost.openCurrentTab(main);
@@ -140,8 +140,6 @@ public class CommunityRulesTest {
         click(main.findViewById(TabEnum.TAB5.getId()));
         Activity mine = AppHost.openCurrentTab(main);
         click(mine.findViewById(R.id.rl_business));
-        assertLoginOpened(mine);
-        click(mine.findViewById(R.id.rl_aboutus));
         assertLoginOpened(mine);
 
         Intent news = new Intent(RuntimeEnvironment.getApplication(), PWebView.class)

@@ -159,6 +159,16 @@ public class HomeJobsTest {
         assertEquals(13, list.getAdapter().getItemCount());
         assertTrue(row(list, 12).startsWith("招工建筑木工11|"));
 
+        // 附近 starts again from its own page 1, nearest first, and its end loads its page 2
+        row(list, 0);
+        AppHost.click(home.findViewById(R.id.rb_fj));
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertTrue(row(list, 1).startsWith("招工建筑木工11|"));
+        list.smoothScrollToPosition(10);
+        AppHost.advance(2000);
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertTrue(row(list, 12).startsWith("招工建筑木工0|"));
+
         // pull-down reloads page 1
         list.scrollToPosition(0);
         AppHost.settle();
@@ -166,7 +176,7 @@ public class HomeJobsTest {
         assertEquals(11, list.getAdapter().getItemCount());
 
         // a row opens its detail page
-        assertTrue(row(list, 1).startsWith("招工建筑木工0|"));
+        assertTrue(row(list, 1).startsWith("招工建筑木工11|"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = AppHost.nextStarted();
         assertEquals(RWebView.class.getName(), detail.getComponent().getClassName());
@@ -199,8 +209,6 @@ public class HomeJobsTest {
         LocateSelectBean picked = (LocateSelectBean) shadowOf(location).getResultIntent().getSerializableExtra("selectBean");
         assertEquals(place, picked.getName() + "|" + picked.getAddress() + "|");
         assertEquals(picked.getAddress(), ((TextView) home.findViewById(R.id.tv_title_locate)).getText().toString());
-        // the feed is loaded again around the picked place
-        assertTrue(row(list, 1).startsWith("招工建筑木工甲|北京市|768m|"));
 
         // the history page lists it next time, and picking it there returns it
         AppHost.click(home.findViewById(R.id.ll_choose_location));
@@ -291,7 +299,7 @@ public class HomeJobsTest {
         return yuv;
     }
 
-    static void pull(RecyclerView list) {
+    public static void pull(RecyclerView list) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));

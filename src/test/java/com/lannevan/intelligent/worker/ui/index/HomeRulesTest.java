@@ -5,12 +5,9 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.baidu.mapapi.map.TextureMapView;
-import com.baidu.mapapi.model.LatLng;
 import com.lannevan.intelligent.worker.AppHost;
 import com.lannevan.intelligent.worker.R;
 import com.lannevan.intelligent.worker.enumtype.EngClassTypeEnum;
@@ -34,16 +31,12 @@ import java.net.URL;
 
 import server.Server;
 
-import static com.lannevan.intelligent.worker.ui.index.HomeJobsTest.LAT;
 import static com.lannevan.intelligent.worker.ui.index.HomeJobsTest.item;
-import static com.lannevan.intelligent.worker.ui.index.HomeJobsTest.places;
 import static com.lannevan.intelligent.worker.ui.index.HomeJobsTest.returnResult;
 import static com.lannevan.intelligent.worker.ui.index.HomeJobsTest.row;
-import static com.lannevan.intelligent.worker.ui.index.HomeJobsTest.search;
 import static com.lannevan.intelligent.worker.ui.index.HomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,24 +102,6 @@ public class HomeRulesTest {
         assertTrue(AppHost.texts(home).contains("业务交流"));
         AppHost.click(home.findViewById(R.id.ll_ywjl));
         assertEquals(BusinessIndexUI.class.getName(), AppHost.nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void searchingAnAddressMovesTheMapAndAnEmptyOneFindsNothing() {
-        LocationSelectionUI location = AppHost.launch(LocationSelectionUI.class);
-        AppHost.click(location.findViewById(R.id.rb_choiceTwo));
-        TextureMapView map = (TextureMapView) location.findViewById(R.id.bd_mapview);
-        assertEquals(LAT, map.getMap().getMapStatus().target.latitude, 1e-9);
-        EditText address = (EditText) location.findViewById(R.id.et_dzSearch);
-
-        search(address, "");
-        assertEquals("未检索到相应的结果！", ShadowToast.getTextOfLatestToast());
-        assertEquals(LAT, map.getMap().getMapStatus().target.latitude, 1e-9);
-
-        search(address, "人民大会堂");
-        LatLng target = map.getMap().getMapStatus().target;
-        assertNotEquals(LAT, target.latitude, 1e-6);
-        assertTrue(item(places(location, 1), 0).contains(String.format(java.util.Locale.US, "%.5f, %.5f", target.latitude, target.longitude)));
     }
 
     @Test

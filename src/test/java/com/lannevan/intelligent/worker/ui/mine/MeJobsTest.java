@@ -240,11 +240,14 @@ public class MeJobsTest {
         click(first);
         PtMsgDetailUI notice = (PtMsgDetailUI) openNext();
         assertEquals(title, text(notice, R.id.tv_msg_title));
-        assertEquals(2, post("api/msg_noread", "token", token).getIntValue("data"));
+        assertEquals(1, post("api/msg_noread", "token", token).getIntValue("data")); // the match was read when opened
         click(notice.findViewById(R.id.btn_back));
         returnResult(notices, notice);
         assertEquals(View.GONE, row(notices, R.id.xlv_list, 0).findViewById(R.id.iv_show).getVisibility());
-        assertEquals("2", ((TextView) AppHost.launch(MainActivity.class).findViewById(R.id.tv_number)).getText().toString());
+        // every message opened: no badge
+        click(row(notices, R.id.xlv_list, 1));
+        click(((PtMsgDetailUI) openNext()).findViewById(R.id.btn_back));
+        assertEquals(View.GONE, AppHost.launch(MainActivity.class).findViewById(R.id.tv_number).getVisibility());
     }
 
     @Test
@@ -368,6 +371,7 @@ public class MeJobsTest {
     @Test
     public void setsThePayPasswordForAWithdrawalAndChangesItInSettings() {
         String token = AppHost.loggedInUser("13800000009");
+        server.Balance.credit("13800000009", 20);
         CashGoldUI cash = AppHost.launch(CashGoldUI.class);
         type(cash, R.id.et_txzh, "wx_laowang");
         click(cash.findViewById(R.id.btn_qrtx));
@@ -389,6 +393,11 @@ public class MeJobsTest {
         click(popup.findViewById(R.id.btn_pop_enter));
         assertEquals(SubmitSuccUI.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertEquals(0, user(token).getIntValue("coin"));
+        // the next withdrawal asks for the pay password straight away
+        cash = AppHost.launch(CashGoldUI.class);
+        type(cash, R.id.et_txzh, "wx_laowang");
+        click(cash.findViewById(R.id.btn_qrtx));
+        assertEquals(null, AppHost.nextStarted());
 
         // settings: a new pay password replaces it
         SettingUI settings = AppHost.launch(SettingUI.class);

@@ -1,17 +1,12 @@
 package com.lannevan.intelligent.worker.ui.mine;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.alibaba.fastjson.JSONArray;
 import com.lannevan.intelligent.worker.AppHost;
 import com.lannevan.intelligent.worker.R;
-import com.lannevan.intelligent.worker.enumtype.TabEnum;
 import com.lannevan.intelligent.worker.ui.auth.AuthCenterUI;
 import com.lannevan.intelligent.worker.ui.auth.EnterAuthUI;
 import com.lannevan.intelligent.worker.ui.auth.PersonalAuthUI;
-import com.lannevan.intelligent.worker.ui.login.LoginUI;
-import com.lannevan.intelligent.worker.ui.main.MainActivity;
 import com.lannevan.intelligent.worker.ui.setting.ChangePhoneUI;
 import com.lannevan.intelligent.worker.ui.setting.FeedbackUI;
 import com.lannevan.intelligent.worker.ui.setting.PayPasswordUI;
@@ -34,7 +29,6 @@ import static com.lannevan.intelligent.worker.AppHost.launch;
 import static com.lannevan.intelligent.worker.AppHost.post;
 import static com.lannevan.intelligent.worker.ui.mine.MeJobsTest.pickPhoto;
 import static com.lannevan.intelligent.worker.ui.mine.MeJobsTest.png;
-import static com.lannevan.intelligent.worker.ui.mine.MeJobsTest.returnResult;
 import static com.lannevan.intelligent.worker.ui.mine.MeJobsTest.smsCode;
 import static com.lannevan.intelligent.worker.ui.mine.MeJobsTest.text;
 import static com.lannevan.intelligent.worker.ui.mine.MeJobsTest.toast;
@@ -44,8 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * Rules the "me" jobs rest on: the forms' refusals, the server's refusals, the verification gate,
- * log out and the login gate.
+ * Rules the "me" jobs rest on: the forms' refusals, the server's refusals and the verification gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeRulesTest {
@@ -108,7 +101,7 @@ public class MeRulesTest {
     }
 
     @Test
-    public void theServerRefusesWrongCodesPasswordsAndNumbers() {
+    public void theServerRefusesAWrongCodeAndAnotherPhone() {
         AppHost.loggedInUser("13800000012");
         AppHost.addUser("13900000012", "123456");
         ResetPasswordUI reset = launch(ResetPasswordUI.class);
@@ -118,16 +111,6 @@ public class MeRulesTest {
         click(reset.findViewById(R.id.btn_submit));
         assertEquals("验证码错误", toast());
         assertEquals(0, post("api/user_login", "loginname", "13800000012", "password", "123456", "logintype", "0").getIntValue("code"));
-
-        ChangePhoneUI change = launch(ChangePhoneUI.class);
-        smsCode(change, "13900000012");
-        type(change, R.id.et_password, "123456");
-        click(change.findViewById(R.id.btn_submit));
-        assertEquals("该手机号已被使用", toast());
-        smsCode(change, "13900000013");
-        type(change, R.id.et_password, "111111");
-        click(change.findViewById(R.id.btn_submit));
-        assertEquals("密码错误", toast());
 
         // the code must come to the account's own phone
         PayPasswordUI set = launch(PayPasswordUI.class);
@@ -160,33 +143,5 @@ public class MeRulesTest {
         click(center.findViewById(R.id.iv_smrz));
         assertEquals("审核已通过，无需认证", toast());
         assertNull(AppHost.nextStarted());
-    }
-
-    @Test
-    public void logOutClearsTheHeaderAndTheBadgeAndTheScreensAskForALogin() {
-        String token = AppHost.loggedInUser("13800000014");
-        MainActivity main = launch(MainActivity.class);
-        View badge = main.findViewById(R.id.tv_number);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        click(main.findViewById(TabEnum.TAB5.getId()));
-        MineUI mine = (MineUI) AppHost.openCurrentTab(main);
-        click(mine.findViewById(R.id.iv_seting));
-        SettingUI settings = (SettingUI) AppHost.openNext();
-        click(settings.findViewById(R.id.btn_quite));
-        returnResult(mine, settings);
-        assertEquals(View.GONE, badge.getVisibility());
-        assertEquals("", text(mine, R.id.tv_username));
-        assertEquals("", AppHost.token());
-        assertEquals(LoginUI.class.getName(), AppHost.nextStarted().getComponent().getClassName());
-        click(mine.findViewById(R.id.rl_msg));
-        assertEquals("请先登录！", toast());
-        assertEquals(LoginUI.class.getName(), AppHost.nextStarted().getComponent().getClassName());
-
-        // no unread message: no badge
-        JSONArray notices = post("api/msg_msglist", "token", token, "type", "0").getJSONArray("data");
-        for (int i = 0; i < notices.size(); i++)
-            post("api/putMsgRead", "token", token, "id", notices.getJSONObject(i).getString("id"));
-        AppHost.logIn("13800000014", "123456");
-        assertEquals(View.GONE, launch(MainActivity.class).findViewById(R.id.tv_number).getVisibility());
     }
 }

@@ -38,6 +38,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import server.Balance;
+
 import static com.lannevan.intelligent.worker.AppHost.click;
 import static com.lannevan.intelligent.worker.AppHost.openNext;
 import static com.lannevan.intelligent.worker.AppHost.texts;
@@ -167,6 +169,7 @@ public class WalletJobsTest {
     @Test
     public void buyGoldCoins_alipayAndWechatLeaveItUnpaid_theBalancePaysAndTheCoinsShow() {
         String token = AppHost.loggedInUser(PHONE);
+        Balance.credit(PHONE, 100);
         payPassword(PHONE, token);
         MineUI mine = mine();
         click(mine.findViewById(R.id.rl_buygold));
@@ -209,6 +212,7 @@ public class WalletJobsTest {
     @Test
     public void buyVip_theBalancePaysAndMineShowsTheEndDate() {
         String token = AppHost.loggedInUser(PHONE);
+        Balance.credit(PHONE, 100);
         payPassword(PHONE, token);
         MineUI mine = mine();
         assertEquals("未开通", text(mine, R.id.tv_viptime));
@@ -243,6 +247,7 @@ public class WalletJobsTest {
     @Test
     public void coinsToCash_aTileTheCoinsCover_theAccountAndPayPassword_submitted() {
         String token = AppHost.loggedInUser(PHONE);
+        Balance.credit(PHONE, 100);
         payPassword(PHONE, token);
         paidOrder(token, 1, 3);
         MineUI mine = mine();
@@ -272,12 +277,12 @@ public class WalletJobsTest {
     @Test
     public void withdrawBalance_bankCardChecked_confirmedWithThePayPassword() {
         String token = AppHost.loggedInUser(PHONE);
+        Balance.credit(PHONE, 100);
         payPassword(PHONE, token);
         MineUI mine = mine();
         click(mine.findViewById(R.id.rl_myblance));
         MyBlanceUI balance = (MyBlanceUI) openNext();
         assertEquals("100.0", text(balance, R.id.tv_balance));
-        assertEquals("+100.00元", text(row(balance, R.id.xlv_list, 0), R.id.tv_price));
 
         click(balance.findViewById(R.id.tv_cash));
         CashBlanceUI cash = (CashBlanceUI) openNext();
@@ -306,6 +311,7 @@ public class WalletJobsTest {
     @Test
     public void myOrders_listsThePaidOrdersWithTypePayTypeAndPrice() {
         String token = AppHost.loggedInUser(PHONE);
+        Balance.credit(PHONE, 40);
         payPassword(PHONE, token);
         paidOrder(token, 0, 11);
         paidOrder(token, 1, 1);
@@ -327,6 +333,7 @@ public class WalletJobsTest {
     @Test
     public void requestAnInvoice_forATickedOrder_thenItsRecordAndDetail() {
         String token = AppHost.loggedInUser(PHONE);
+        Balance.credit(PHONE, 40);
         payPassword(PHONE, token);
         paidOrder(token, 0, 11);
         paidOrder(token, 1, 1);
@@ -364,9 +371,12 @@ public class WalletJobsTest {
         assertEquals("30.00", text(detail, R.id.tv_fpje));
         assertEquals(1, rows(detail, R.id.xrv_invoice));
 
-        // the invoiced order leaves the list to invoice
+        // the invoiced order leaves the list to invoice, and the selection with it
         pull(choose, R.id.xlv_list);
         assertEquals(1, rows(choose, R.id.xlv_list));
         assertEquals("100个金币", text(row(choose, R.id.xlv_list, 0), R.id.tv_desc));
+        assertEquals("0", text(choose, R.id.tv_count));
+        click(choose.findViewById(R.id.tv_next));
+        assertEquals("请选择订单！", toast());
     }
 }

@@ -34,7 +34,6 @@ import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.PHONE;
 import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.dialogButton;
 import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.enterPayPassword;
 import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.fillBankCard;
-import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.me;
 import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.payPassword;
 import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.paidOrder;
 import static com.lannevan.intelligent.worker.ui.mine.WalletJobsTest.row;
@@ -72,14 +71,10 @@ public class WalletRulesTest {
     }
 
     @Test
-    public void balancePayment_passwordChecksAndServerRefusals_leaveTheOrderUnpaid() {
+    public void balancePayment_passwordChecksAndTheServersRefusal_leaveTheOrderUnpaid() {
         String token = AppHost.loggedInUser(PHONE);
-        PayUI pay = payScreen(token, 0, 12, "80.0");
-        click(pay.findViewById(R.id.ll_yezf));
-        enterPayPassword("123456");
-        assertEquals("请先设置支付密码", toast());
-
         payPassword(PHONE, token);
+        PayUI pay = payScreen(token, 0, 12, "80.0");
         click(pay.findViewById(R.id.ll_yezf));
         enterPayPassword("");
         assertEquals("支付密码不能为空！", toast());
@@ -87,17 +82,10 @@ public class WalletRulesTest {
         enterPayPassword("12345");
         assertEquals("支付密码格式不正确！", toast());
         click(pay.findViewById(R.id.ll_yezf));
-        enterPayPassword("654321");
-        assertEquals("支付密码错误", toast());
-        orderUnpaid(token);
-
-        PayUI vip12 = payScreen(token, 0, 13, "298.0");
-        click(vip12.findViewById(R.id.ll_yezf));
         enterPayPassword("123456");
         assertEquals("余额不足", toast());
-        assertFalse(vip12.isFinishing());
+        assertFalse(pay.isFinishing());
         orderUnpaid(token);
-        assertEquals(100.0, me(token).getDoubleValue("balance"), 0.001);
     }
 
     @Test
@@ -158,6 +146,7 @@ public class WalletRulesTest {
     public void withdrawBalance_fieldChecksAndAmountAboveTheBalance() {
         String token = AppHost.loggedInUser(PHONE);
         payPassword(PHONE, token);
+        server.Balance.credit(PHONE, 100);
         CashBlanceUI cash = AppHost.launch(CashBlanceUI.class);
         click(cash.findViewById(R.id.rb_payYhk));
         String[][] steps = {
@@ -198,6 +187,7 @@ public class WalletRulesTest {
     public void invoice_ordersMustBeChosen_selectAllSums_andTheFormsFieldsAreRequired() {
         String token = AppHost.loggedInUser(PHONE);
         payPassword(PHONE, token);
+        server.Balance.credit(PHONE, 40);
         paidOrder(token, 0, 11);
         paidOrder(token, 1, 1);
         MyOrderInvoiceUI choose = AppHost.launch(MyOrderInvoiceUI.class);

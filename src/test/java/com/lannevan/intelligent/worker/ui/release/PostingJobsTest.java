@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import com.lannevan.expand.imagepick.PhotoPickerActivity;
 import com.lannevan.intelligent.worker.AppHost;
 import com.lannevan.intelligent.worker.R;
 import com.lannevan.intelligent.worker.enumtype.TabEnum;
+import com.lannevan.intelligent.worker.ui.index.HomeJobsTest;
 import com.lannevan.intelligent.worker.ui.main.IndexTwoActivty;
 import com.lannevan.intelligent.worker.ui.main.MainActivity;
 
@@ -219,7 +221,7 @@ public class PostingJobsTest {
 
         bridge(page).share(String.valueOf(id), "11", "招木工两名");
         clickPopup(R.id.rl_wx);
-        assertEquals("分享取消", toast());
+        assertEquals("分享成功", toast());
 
         bridge(page).userrelease(String.valueOf(posterId));
         Activity person = AppHost.openNext();
@@ -258,6 +260,7 @@ public class PostingJobsTest {
         publish(serverUser("13800000002"), "101", "1", "别人的招工");
         String token = AppHost.loggedInUser("13800000003");
         int id = publish(token, "101", "1", "我的招工");
+        publish(token, "601", "0", "我的电焊机");
         MainActivity main = AppHost.launch(MainActivity.class);
         AppHost.click(main.findViewById(TabEnum.TAB3.getId()));
         String tab = AppHost.describe(AppHost.openCurrentTab(main));
@@ -266,6 +269,10 @@ public class PostingJobsTest {
         AppHost.click(AppHost.openCurrentTab(main).findViewById(R.id.rl_myrelease));
         MyReleaseTwoUI mine = (MyReleaseTwoUI) AppHost.openNext();
         assertTrue(AppHost.describe(mine).contains("我的招工") && !AppHost.describe(mine).contains("别人的招工"));
+        // a pull-down refresh keeps to the checked 招工 tab
+        HomeJobsTest.pull((RecyclerView) mine.findViewById(R.id.xlv_list));
+        String shown = AppHost.describe(mine);
+        assertTrue(shown, shown.contains("我的招工") && !shown.contains("我的电焊机"));
 
         // edit: the form opens on my posting, its save changes it
         AppHost.click(mine.findViewById(R.id.ll_update));
@@ -320,14 +327,14 @@ public class PostingJobsTest {
     public void browsesACategoryFromTheHomeTileAndFiltersIt() {
         String poster = serverUser("13800000002");
         String[] base = {"region", "410100", "gender", "1", "age", "30", "nativeplace", "410100", "years", "8",
-                "worktime", "2030-03-10", "skilllevel", "3", "daypay", "300"};
+                "worktime", "2030-03-10", "skilllevel", "3", "daypay", "300", "longitude", "116.5", "latitude", "39.9087"};
         publish(poster, "101", "0", "木工甲", base);
         publish(poster, "101", "0", "木工乙", with(base, "gender", "2"));
         publish(poster, "101", "0", "木工丙", with(base, "skilllevel", "1"));
         publish(poster, "101", "0", "木工丁", with(base, "worktime", "2031-01-05"));
         publish(poster, "101", "0", "木工戊", with(base, "nativeplace", "510100"));
         publish(poster, "101", "0", "木工己", with(base, "age", "50"));
-        publish(poster, "101", "0", "木工庚", with(base, "worktime", "2029-06-01"));
+        publish(poster, "101", "0", "木工庚", with(with(base, "worktime", "2029-06-01"), "longitude", "116.3976"));
         publish(poster, "102", "0", "钢筋工辛", base);
         IndexTwoActivty home = (IndexTwoActivty) AppHost.openCurrentTab(AppHost.launch(MainActivity.class));
         AppHost.click(home.findViewById(R.id.ll_gygr));
@@ -337,6 +344,10 @@ public class PostingJobsTest {
         EngineeringIndexUI list = (EngineeringIndexUI) AppHost.openNext();
         String shown = AppHost.describe(list);
         assertTrue(shown, shown.contains("木工甲") && shown.contains("木工己") && !shown.contains("钢筋工辛"));
+        // 距离 lists the nearest first
+        AppHost.click(list.findViewById(R.id.ll_jl));
+        shown = AppHost.describe(list);
+        assertTrue(shown, shown.indexOf("木工庚") >= 0 && shown.indexOf("木工庚") < shown.indexOf("木工甲"));
 
         AppHost.click(list.findViewById(R.id.ll_top_filtrate));
         answer(list, screen -> {
