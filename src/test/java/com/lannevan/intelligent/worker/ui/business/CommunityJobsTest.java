@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.GridView;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +24,7 @@ import com.lannevan.intelligent.worker.ui.PWebView;
 import com.lannevan.intelligent.worker.ui.hometowncircle.HometownCircleDetail1UI;
 import com.lannevan.intelligent.worker.ui.hometowncircle.HometownCircleDetailUI;
 import com.lannevan.intelligent.worker.ui.hometowncircle.HometownCircleUI;
+import com.lannevan.intelligent.worker.ui.index.HomeJobsTest;
 import com.lannevan.intelligent.worker.ui.main.AwardShareUI;
 import com.lannevan.intelligent.worker.ui.main.AwardUI;
 import com.lannevan.intelligent.worker.ui.main.MainActivity;
@@ -120,16 +119,6 @@ public class CommunityJobsTest {
     static void deliver(Activity caller, Intent started, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        AppHost.settle();
-    }
-
-    /** Pulls a list down, as a user refreshes it. */
-    static void pull(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 60; y <= 460; y += 50)
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 460, 0));
         AppHost.settle();
     }
 
@@ -264,7 +253,7 @@ public class CommunityJobsTest {
         assertEquals(1, info.getJSONArray("imgList").size());
         assertEquals(200, ((HttpURLConnection) new URL("http://localhost:18089/" + info.getJSONArray("imgList").getString(0)).openConnection()).getResponseCode());
 
-        pull(index.findViewById(R.id.xlv_list));
+        HomeJobsTest.pull(index.findViewById(R.id.xlv_list));
         assertTrue(AppHost.describe(index), texts(index).contains("承接钢结构安装"));
     }
 

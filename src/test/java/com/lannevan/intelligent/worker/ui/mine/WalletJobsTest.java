@@ -2,7 +2,6 @@ package com.lannevan.intelligent.worker.ui.mine;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +17,7 @@ import com.lannevan.intelligent.worker.R;
 import com.lannevan.intelligent.worker.enumtype.TabEnum;
 import com.lannevan.intelligent.worker.ui.gold.CashGoldUI;
 import com.lannevan.intelligent.worker.ui.gold.GoldDetailedUI;
+import com.lannevan.intelligent.worker.ui.index.HomeJobsTest;
 import com.lannevan.intelligent.worker.ui.main.MainActivity;
 import com.lannevan.intelligent.worker.ui.order.InvoiceDetailedUI;
 import com.lannevan.intelligent.worker.ui.order.InvoiceHistoryUI;
@@ -139,17 +139,6 @@ public class WalletJobsTest {
                 return found;
         }
         return null;
-    }
-
-    /** A downward drag on the list, as a user pulls it to refresh. */
-    static void pull(Activity activity, int listId) {
-        View list = activity.findViewById(listId);
-        row(activity, listId, 0);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 60; y <= 460; y += 50)
-            list.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 100, 460, 0));
-        AppHost.settle();
     }
 
     static String text(Activity activity, int id) {
@@ -372,7 +361,8 @@ public class WalletJobsTest {
         assertEquals(1, rows(detail, R.id.xrv_invoice));
 
         // the invoiced order leaves the list to invoice, and the selection with it
-        pull(choose, R.id.xlv_list);
+        row(choose, R.id.xlv_list, 0);
+        HomeJobsTest.pull(choose.findViewById(R.id.xlv_list));
         assertEquals(1, rows(choose, R.id.xlv_list));
         assertEquals("100个金币", text(row(choose, R.id.xlv_list, 0), R.id.tv_desc));
         assertEquals("0", text(choose, R.id.tv_count));
