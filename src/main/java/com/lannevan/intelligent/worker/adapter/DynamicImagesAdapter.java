@@ -90,6 +90,7 @@ public class DynamicImagesAdapter<T extends String> extends BaseRecyclerAdapter 
                         }
                     });
                 }else{
+                    iv_img.setOnClickListener(null);
 
                     // Editable entries are paths joined to service_host_address. Read-only entries
                     // (type 1) are loaded as given.
