@@ -77,20 +77,19 @@ public class HomeIndexAdapter<T extends AttrListBean> extends BaseRecyclerAdapte
 
     @Override
     protected BaseViewHolder loadView(Context context, int viewType) {
-        // Every holder built replaces viewHolder, so it points at the holder created last, which
-        // is not necessarily the header.
-        viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_index,
+        // viewHolder is set in initHead, so it always points at the header holder.
+        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_index,
                 null));
-        return viewHolder;
+        return holder;
     }
 
     /**
-     * Null until the first holder is created; setAdv and setAddress do nothing before then.
+     * Null until the header is bound; setAdv and setAddress do nothing before then.
      */
     ViewHolder viewHolder;
 
     /**
-     * Only the banner in the holder created last receives these pages.
+     * Only the banner in the header holder receives these pages.
      */
     public void setAdv(List<AdvListBean> advlist) {
         if (viewHolder != null) {
@@ -351,8 +350,7 @@ public class HomeIndexAdapter<T extends AttrListBean> extends BaseRecyclerAdapte
             // center-cropped, then rounded, and R.mipmap.head shows while loading and on failure.
             Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address) + bean.getImgurl()).centerCrop()
                     .placeholder(R.mipmap.head).error(R.mipmap.head).transform(new GlideRoundTransform(getActivity())).dontAnimate().into(iv_mine_personal_ico);
-            // 1 shows the gr badge, and 2 or 3 show the qy badge. Any other value leaves iv_gr as
-            // it was, which for a recycled holder is the previous row's badge.
+            // 1 shows the gr badge, and 2 or 3 show the qy badge. Any other value clears iv_gr.
             switch (bean.getAuthentication()) {
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
@@ -360,6 +358,9 @@ public class HomeIndexAdapter<T extends AttrListBean> extends BaseRecyclerAdapte
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             tv_nikename.setText(bean.getNickname());
@@ -376,6 +377,7 @@ public class HomeIndexAdapter<T extends AttrListBean> extends BaseRecyclerAdapte
          */
         @Override
         protected void initHead(BaseHeadBean headBean) {
+            viewHolder = this;
             bindCheckedClick();
             ll_item.setVisibility(View.GONE);
             ll_top.setVisibility(View.VISIBLE);
