@@ -296,8 +296,7 @@ public class HomeIndexOneAdapter<T extends AttrListBean> extends BaseRecyclerAda
             ImageLoader.getInstance().displayImage(getActivity().getResources().getString(R.string.service_host_img_address).
                     concat(bean.getImgurl()), iv_mine_personal_ico, options);
 
-            // Value 1 shows gr, and 2 or 3 show qy. Any other value leaves iv_gr showing whatever
-            // this reused holder last displayed.
+            // Value 1 shows gr, and 2 or 3 show qy. Any other value clears iv_gr.
             switch (bean.getAuthentication()) {
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
@@ -305,6 +304,9 @@ public class HomeIndexOneAdapter<T extends AttrListBean> extends BaseRecyclerAda
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             tv_nikename.setText(bean.getNickname());
