@@ -129,7 +129,7 @@ public class IndexQzAdapter<T extends AttrListBean> extends BaseRecyclerAdapter<
             // getImgurl() is a path appended to the host string resource. concat throws if it is
             // null.
             ImageLoader.getInstance().displayImage(getActivity().getResources().getString(R.string.service_host_img_address).concat(bean.getImgurl()), iv_mine_personal_ico, options);
-            // Values other than 1, 2 or 3 leave iv_gr showing its previous image.
+            // Values other than 1, 2 or 3 clear iv_gr.
             switch (bean.getAuthentication()) {
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);//个人
@@ -137,6 +137,9 @@ public class IndexQzAdapter<T extends AttrListBean> extends BaseRecyclerAdapter<
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);//企业
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             tv_nikename.setText(bean.getNickname());
