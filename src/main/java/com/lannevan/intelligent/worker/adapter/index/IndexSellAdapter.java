@@ -79,12 +79,12 @@ public class IndexSellAdapter<T extends AttrListBean> extends BaseRecyclerAdapte
         @Override
         protected void prepareData() {
             // The desc text comes first, then the title. The badge covers only the first two
-            // characters, or the first one when desc is shorter than two. For example, desc "AB"
-            // and title "Pump" give the span 0..2 over "AB".
+            // characters, or the first one when desc has only one, and none when desc is empty.
+            // For example, desc "AB" and title "Pump" give the span 0..2 over "AB".
             SpannableString text=new SpannableString(bean.getDesc() + bean.getTitle());
             if(bean.getDesc().length()>1) {
                 text.setSpan(new RoundBackgroundColorSpan(Color.parseColor("#FF3A36"), Color.parseColor("#FFFFFF")), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }else{
+            }else if(bean.getDesc().length()>0){
                 text.setSpan(new RoundBackgroundColorSpan(Color.parseColor("#FF3A36"), Color.parseColor("#FFFFFF")), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tv_title.setText(text);
@@ -100,8 +100,7 @@ public class IndexSellAdapter<T extends AttrListBean> extends BaseRecyclerAdapte
             // imgurl is appended to the image host from resources, so it must be a path relative
             // to that host.
             ImageLoader.getInstance().displayImage(getActivity().getResources().getString(R.string.service_host_img_address).concat(bean.getImgurl()), iv_mine_personal_ico, options);
-            // 1 shows the gr badge, and 2 and 3 both show qy. Any other value leaves the badge a
-            // recycled view already had.
+            // 1 shows the gr badge, and 2 and 3 both show qy. Any other value clears the badge.
             switch (bean.getAuthentication()) {
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
@@ -109,6 +108,9 @@ public class IndexSellAdapter<T extends AttrListBean> extends BaseRecyclerAdapte
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             tv_nikename.setText(bean.getNickname());
