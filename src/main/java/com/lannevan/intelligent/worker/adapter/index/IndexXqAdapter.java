@@ -83,8 +83,7 @@ public class IndexXqAdapter<T extends AttrListBean> extends BaseRecyclerAdapter<
                     .transform(new GlideRoundTransform(getActivity()))
                     .dontAnimate()
                     .into(iv_mine_personal_ico);
-            // 1 shows the gr badge, and 2 and 3 show qy. Other values keep whatever badge the
-            // recycled view held.
+            // 1 shows the gr badge, and 2 and 3 show qy. Other values clear the badge.
             switch (bean.getAuthentication()) {
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
@@ -92,6 +91,9 @@ public class IndexXqAdapter<T extends AttrListBean> extends BaseRecyclerAdapter<
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             tv_nikename.setText(bean.getNickname());
