@@ -95,10 +95,11 @@ public class IndexYwjlAdapter<T extends BusicomListBean> extends BaseRecyclerAda
                         public void setGetPraiseSuccess(String str) {
                             ToastUtil.getToastUtil().showMessage("点赞成功！");
                             iv_dz.setImageResource(R.mipmap.yzan);
-                            // The count text and isPraise are updated, but the bean's praisecount
-                            // is not written. A later rebind shows the bean's stored count again.
+                            // The count text, the bean's praisecount and isPraise are updated, so a
+                            // later rebind shows the same count.
                             praisecount[0]++;
                             tv_dz.setText(praisecount[0] + "");
+                            bean.setPraisecount(praisecount[0]);
                             bean.setIsPraise(1);
                         }
 
@@ -110,6 +111,7 @@ public class IndexYwjlAdapter<T extends BusicomListBean> extends BaseRecyclerAda
                             // flag returns to 0.
                             praisecount[0]--;
                             tv_dz.setText(praisecount[0] + "");
+                            bean.setPraisecount(praisecount[0]);
                             bean.setIsPraise(0);
                         }
                     }, getActivity());
