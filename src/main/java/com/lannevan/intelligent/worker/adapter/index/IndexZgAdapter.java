@@ -101,7 +101,7 @@ public class IndexZgAdapter<T extends AttrListBean> extends BaseRecyclerAdapter<
             // The image URL is the host string resource followed by the bean's relative path.
             ImageLoader.getInstance().displayImage(IndexZgAdapter.this.getActivity().getResources().getString(R.string.service_host_img_address).concat(bean.getImgurl()), iv_mine_personal_ico, options);
             // Authentication 1 shows the gr icon, and 2 or 3 show the qy icon. Any other value
-            // leaves the image as it was.
+            // clears the image.
             switch (bean.getAuthentication()) {
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
@@ -109,6 +109,9 @@ public class IndexZgAdapter<T extends AttrListBean> extends BaseRecyclerAdapter<
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             tv_nikename.setText(bean.getNickname());
