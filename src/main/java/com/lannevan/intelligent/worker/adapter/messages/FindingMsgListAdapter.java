@@ -101,7 +101,7 @@ public class FindingMsgListAdapter<T extends PushListBean> extends BaseRecyclerA
                     .concat(bean.getImgurl());
             ImageLoader.getInstance().displayImage(img_str, iv_mine_personal_ico, options);
 
-            // Any value other than 1, 2 or 3 leaves iv_gr showing whatever image it already had.
+            // Any value other than 1, 2 or 3 clears the badge in iv_gr.
             switch (bean.getAuthentication()) {
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
@@ -109,6 +109,9 @@ public class FindingMsgListAdapter<T extends PushListBean> extends BaseRecyclerA
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             tv_nikename.setText(bean.getNickname());
