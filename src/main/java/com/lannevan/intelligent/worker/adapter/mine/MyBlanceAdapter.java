@@ -69,6 +69,7 @@ public class MyBlanceAdapter<T extends BRecordBean> extends BaseRecyclerAdapter 
             if(bean.getDescrition().indexOf("成功邀请手机号为")==1){
                 if(bean.getWithdrawid()>0){
                     String data = bean.getDescrition()+"   <span style =\"color: #F54B48;\">"+bean.getStatus()+" </span>";
+                    tv_desc.setText(Html.fromHtml(data));
                 }else {
                     tv_desc.setText(bean.getDescrition());
                 }
