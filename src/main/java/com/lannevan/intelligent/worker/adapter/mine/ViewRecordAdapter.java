@@ -123,10 +123,11 @@ public class ViewRecordAdapter<T extends AttrListBean> extends BaseRecyclerAdapt
             // The image URL is the host from resources followed by the relative imgurl. The head
             // image is shown while loading, on failure and for an empty URI.
             ImageLoader.getInstance().displayImage(getActivity().getResources().getString(R.string.service_host_img_address).concat(bean.getImgurl()), iv_mine_personal_ico, options);
-            // Codes 0 and 4 set no image. Codes 2 and 3 both show the qy icon, and 1 shows gr.
+            // Codes 0 and 4 clear the image. Codes 2 and 3 both show the qy icon, and 1 shows gr.
             switch (bean.getAuthentication()) {
                 case 0:
                 case 4:
+                    iv_gr.setImageDrawable(null);
                     break;
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
