@@ -89,7 +89,8 @@ public class EngineeringIndexListAdapter<T extends AttrListBean> extends BaseRec
             // must not be null, as String.concat throws on a null argument.
             ImageLoader.getInstance().displayImage(getActivity().getResources().getString(R.string.service_host_img_address).concat(bean.getImgurl()), iv_mine_personal_ico, options);
             // 1 shows the gr badge, while 2 and 3 both show qy. 0 and any other value leave iv_gr
-            // as it is.
+            // empty.
+            iv_gr.setImageDrawable(null);
             switch (bean.getAuthentication()) {
                 case 0:
                     break;
