@@ -100,10 +100,12 @@ public class MyReleaseListAdapter<T extends AttrListBean> extends BaseRecyclerAd
                     .error(R.mipmap.head)
                     .transform(new GlideRoundTransform(getActivity())).dontAnimate()
                     .into(iv_mine_personal_ico);
-            // 1 shows the gr badge, and 2 and 3 share the qy badge. 0 and any other value leave
-            // iv_gr unchanged.
+            // 1 shows the gr badge, and 2 and 3 share the qy badge. 0 and any other value clear
+            // iv_gr.
             switch (bean.getAuthentication()){
+                default:
                 case 0:
+                    iv_gr.setImageDrawable(null);
                     break;
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
