@@ -101,8 +101,8 @@ public class ReleaseOneListAdapter<T extends AttrListBean> extends BaseRecyclerA
                     .transform(new GlideRoundTransform(getActivity()))
                     .dontAnimate()
                     .into(iv_mine_personal_ico);
-            // Only 1, 2 and 3 set the badge, and 2 and 3 share one image. Any other value leaves
-            // iv_gr showing whatever it already had.
+            // Only 1, 2 and 3 set the badge, and 2 and 3 share one image. Any other value clears
+            // iv_gr.
             switch (bean.getAuthentication()){
                 case 1:
                     iv_gr.setImageResource(R.mipmap.gr);
@@ -110,6 +110,9 @@ public class ReleaseOneListAdapter<T extends AttrListBean> extends BaseRecyclerA
                 case 2:
                 case 3:
                     iv_gr.setImageResource(R.mipmap.qy);
+                    break;
+                default:
+                    iv_gr.setImageDrawable(null);
                     break;
             }
             // The listener reads bean when clicked, not when set, so it acts on the item the
