@@ -175,9 +175,11 @@ public class ReleaseTwoListAdapter<T extends AttrListBean> extends BaseRecyclerA
                     .dontAnimate()
                     .into(iv_mine_personal_ico);
 
-            // Values 2 and 3 share the same icon. Any other value leaves the image as it is.
+            // Values 2 and 3 share the same icon. Any other value clears it.
             switch (bean.getAuthentication()) {
+                default:
                 case 0: //未认证
+                    iv_gr.setImageDrawable(null);
                     break;
                 case 1: //个人认证
                     iv_gr.setImageResource(R.mipmap.gr);
