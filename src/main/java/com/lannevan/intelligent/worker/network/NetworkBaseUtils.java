@@ -55,6 +55,9 @@ public class NetworkBaseUtils {
      * both markers gets the timeout message. Anything else is returned unchanged.
      */
     protected String getMsg(String msg) {
+        if (msg == null) {
+            return msg;
+        }
         if (msg.toLowerCase().indexOf("timeout") != -1) {
             return "网络连接超时！";
         }
