@@ -61,7 +61,7 @@ public class CommentOperP extends PresenterBase {
 
                     @Override
                     public void onSuccess(CommentListBean bean) {
-
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class CommentOperP extends PresenterBase {
 
                     @Override
                     public void onSuccess(Object bean) {
-
+                        dismissProgressDialog();
                     }
 
                     @Override
