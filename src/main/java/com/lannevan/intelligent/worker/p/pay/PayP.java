@@ -77,6 +77,7 @@ public class PayP extends PresenterBase {
 
             @Override
             public void onFailure(String code, String failure) {
+                makeText(failure);
                 dismissProgressDialog();
             }
         });
