@@ -142,6 +142,7 @@ public abstract class CorePopUtil {
                 return false;
             }
         });
+        popupWindow.showAtLocation(mView, Gravity.BOTTOM, 0, 0);
         popupWindow.update();
     }
 
