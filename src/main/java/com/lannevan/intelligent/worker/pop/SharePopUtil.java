@@ -20,7 +20,7 @@ import com.lannevan.intelligent.worker.R;
 public class SharePopUtil extends CorePopUtil {
 
     //对外交互接口
-    private static ShareInterface shareInterface;
+    private ShareInterface shareInterface;
     private String url;
     private String type;
     private String title;
@@ -122,9 +122,9 @@ public class SharePopUtil extends CorePopUtil {
 
     //暴露公用方法
     public void setShareClick(ShareInterface shareInterface) {
-        // The listener is static, so the last instance to set it receives results for every share.
+        // The listener belongs to this instance and receives results for its shares only.
         // It must be set before any share completes, because the callbacks call it unchecked.
-        SharePopUtil.shareInterface = shareInterface;
+        this.shareInterface = shareInterface;
     }
 
     //给外部提供点击的方法
