@@ -28,7 +28,7 @@ public class AuthCenterUI extends SuperFragmentActivity implements AuthCenterP.F
     TextView tv_qyrzType ;
 
     private AuthCenterP authCenterP;
-    private int grStatus, qyStatus;//0正在审核中，1通过，2审核不通过，3未认证
+    private int grStatus=-1, qyStatus=-1;//-1未加载，0正在审核中，1通过，2审核不通过，3未认证
     private String smrzErrorMsg="",qyrzErrorMsg="";
 
     @Override
@@ -47,8 +47,8 @@ public class AuthCenterUI extends SuperFragmentActivity implements AuthCenterP.F
 
     @OnClick({R.id.btn_back,R.id.iv_qyrz,R.id.iv_smrz})
     public void onViewClicked(View v) {
-        // Until getAuthSuccess runs, both statuses stay 0 and both messages stay empty. A tap
-        // before the data arrives therefore calls makeText with an empty string.
+        // Until getAuthSuccess runs, both statuses stay -1 and both messages stay empty. A tap
+        // before the data arrives therefore requests the data again.
         switch (v.getId()) {
             case R.id.btn_back://返回
                 finishActivityForResult(null);
@@ -58,6 +58,8 @@ public class AuthCenterUI extends SuperFragmentActivity implements AuthCenterP.F
                 // requests show the stored message instead.
                 if (2==grStatus || 3==grStatus){//审核不通过，未认证
                     startActivity(PersonalAuthUI.class,null);
+                }else if (-1==grStatus){
+                    authCenterP.getAuthData();
                 }else{
                     makeText(smrzErrorMsg);
                 }
@@ -65,6 +67,8 @@ public class AuthCenterUI extends SuperFragmentActivity implements AuthCenterP.F
             case R.id.iv_qyrz://企业认证
                 if (2==qyStatus || 3==qyStatus){//审核不通过，未认证
                     startActivity(EnterAuthUI.class,null);
+                }else if (-1==qyStatus){
+                    authCenterP.getAuthData();
                 }else{
                     makeText(qyrzErrorMsg);
                 }
@@ -126,14 +130,14 @@ public class AuthCenterUI extends SuperFragmentActivity implements AuthCenterP.F
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key leaves through the same path as the back button. true is returned for every
-        // key, so no key reaches the default handling.
+        // The back key leaves through the same path as the back button. Other keys reach the
+        // default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishActivityForResult(null);
                 break;
             default:
-                break;
+                return super.onKeyDown(keyCode, event);
         }
         return true;
     }
