@@ -118,13 +118,13 @@ public class EnterAuthUI extends SuperActivity implements EnterAuthP.Face{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key uses the same path as the back button. true is returned for every key.
+        // The back key uses the same path as the back button. Other keys get the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
                 break;
             default:
-                break;
+                return super.onKeyDown(keyCode, event);
         }
         return true;
     }
