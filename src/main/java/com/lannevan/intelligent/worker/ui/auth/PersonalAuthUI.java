@@ -79,11 +79,11 @@ public class PersonalAuthUI extends SuperActivity implements UploadImgP.Face,
     private PersonalAuthP personalAuthP;
     private final int ACCESS_CAMERA = 127;//权限请求码
     /**
-     * Selects which slot the next upload result fills. It is read when the upload callback
-     * arrives, not when the photo is taken, so tapping another slot before an upload finishes
-     * sends that image to the newer slot.
+     * Selects which slot the next upload fills. It is copied into uploadType when an upload
+     * starts, so tapping another slot before an upload finishes does not move that image.
      */
     private int cameraType = 1;//1代表正面， 2代表背面, 3代表手持身份证
+    private int uploadType = 1;
     /**
      * Absolute local path the camera writes to. It is set in photogra and read back when
      * CAMERA_DATA returns.
@@ -316,7 +316,7 @@ public class PersonalAuthUI extends SuperActivity implements UploadImgP.Face,
             String headerPath = getResources()
                     .getString(R.string.service_host_address);
 
-            switch (cameraType) {
+            switch (uploadType) {
                 case 1:
                     sczmzPath = imgPath;
                     showServerImage(headerPath.concat(sczmzPath), R.mipmap.ic_sfz_sczmz, R
@@ -355,10 +355,11 @@ public class PersonalAuthUI extends SuperActivity implements UploadImgP.Face,
         // Any result code from the success screen closes this one too.
         if (111 == requestCode) {
             finishActivityForResult(null);
-        } else if (CAMERA_DATA == requestCode) {
+        } else if (CAMERA_DATA == requestCode && resultCode == RESULT_OK && mPictureFile != null) {
             // The file the camera app wrote to mPictureFile is uploaded under the key "1".
             Map<String, File> map = new HashMap<>();
             map.put("1", new File(mPictureFile));
+            uploadType = cameraType;
             uploadImgP.uploadImg(RelationTypeEnum.其他, map);
         } else if (201 == requestCode && data != null) {
 
@@ -370,6 +371,7 @@ public class PersonalAuthUI extends SuperActivity implements UploadImgP.Face,
                 map.put(path, new File(path));
             }
 
+            uploadType = cameraType;
             uploadImgP.uploadImg(RelationTypeEnum.其他, map);
         }
     }
@@ -380,7 +382,8 @@ public class PersonalAuthUI extends SuperActivity implements UploadImgP.Face,
         // as handled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
