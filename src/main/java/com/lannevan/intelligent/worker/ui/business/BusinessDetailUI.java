@@ -2,6 +2,7 @@ package com.lannevan.intelligent.worker.ui.business;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -190,8 +191,8 @@ public class BusinessDetailUI extends SuperFragmentActivity implements BusinessD
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request, so the reply is appended. A failed load does not
-        // move page back.
+        // page is advanced before the request, so the reply is appended. A failed load moves
+        // page back.
         page++;
         commentOperP.getCommentList(id, page,size, CommentTypeEnum.业务交流);
     }
@@ -215,7 +216,7 @@ public class BusinessDetailUI extends SuperFragmentActivity implements BusinessD
 
         // Example: host + share path + "?id=12&type=" + the enum value + "&token=" + the encoded
         // id.
-        String url = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + shareId + "&type="+shareTypeEnum.value()+"&token=" + str;
+        String url = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + shareId + "&type="+shareTypeEnum.value()+"&token=" + Uri.encode(str);
         SharePopUtil sharePopUtil = new SharePopUtil(shareBtn, activity, "1", url, title, conent, "");
         sharePopUtil.setShareClick(new SharePopUtil.ShareInterface() {
             @Override
@@ -252,8 +253,10 @@ public class BusinessDetailUI extends SuperFragmentActivity implements BusinessD
         // After posting, the count rises by one locally and comments reload from page 1, so the
         // new one is listed.
         page = 1;
-        bean.setCommentcount(bean.getCommentcount() + 1);
-        commentListAdapter.setTvComment(bean);
+        if (bean != null) {
+            bean.setCommentcount(bean.getCommentcount() + 1);
+            commentListAdapter.setTvComment(bean);
+        }
         commentOperP.getCommentList(id, page,size, CommentTypeEnum.业务交流);
     }
 
@@ -278,6 +281,7 @@ public class BusinessDetailUI extends SuperFragmentActivity implements BusinessD
         if (page == 1) {
             xlv_commentlist.refreshComplete();
         } else {
+            page--;
             xlv_commentlist.loadMoreComplete();
         }
     }
@@ -285,9 +289,10 @@ public class BusinessDetailUI extends SuperFragmentActivity implements BusinessD
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the login started by the share button reloads. The comment
-        // request reuses the current page value.
+        // request starts again from page 1.
         if(resultCode== Activity.RESULT_OK){
             if(333==requestCode){
+                page = 1;
                 businessDetailP.getInfo(id,0);
                 commentOperP.getCommentList(id, page,size, CommentTypeEnum.业务交流);
             }
