@@ -128,8 +128,8 @@ public class BusinessIndexUI extends SuperFragmentActivity implements BusinessCl
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request, so the reply is appended. A failed load does not
-        // move page back.
+        // page is advanced before the request, so the reply is appended. A failed load moves
+        // page back.
         page++;
         businessListP.getlist(ctype,0,page,size,"");
     }
@@ -155,6 +155,7 @@ public class BusinessIndexUI extends SuperFragmentActivity implements BusinessCl
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page--;
             xlv_list.loadMoreComplete();
         }
     }
