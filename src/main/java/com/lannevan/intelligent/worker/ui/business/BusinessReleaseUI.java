@@ -200,9 +200,9 @@ public class BusinessReleaseUI extends SuperFragmentActivity implements UploadIm
             try {
                 intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                // hh is a 12-hour clock, so shots taken 12 hours apart, or twice in one second,
-                // get the same name and overwrite each other.
-                filePath = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                // kk is a 24-hour clock, but shots taken twice in one second still get the same
+                // name and overwrite each other.
+                filePath = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 mPictureFile = getPhotoPath() + filePath;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri imageUri = FileProvider.getUriForFile(activity, "com.lannevan.intelligent.worker.provider", new File(mPictureFile));
