@@ -143,12 +143,14 @@ public class MyBusinessUI extends SuperFragmentActivity implements BusinessListP
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            page--;
         }
     }
 
     @Override
     public void delBusinessSuccess() {
-        // Reloads with the current page value; the list is replaced only when that is 1.
+        // Reloads from the first page so the list is replaced.
+        page = 1;
         businessListP.getlist(null, 1, page, size, "");
     }
 }
