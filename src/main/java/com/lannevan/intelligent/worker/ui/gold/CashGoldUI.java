@@ -210,11 +210,12 @@ public class CashGoldUI extends SuperFragmentActivity implements CoinratioP.Face
     private class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
-            cAdapter.setPos((int) id);
-            // price changes only when the coin balance covers the tier's coin cost. The highlight
-            // from setPos moves either way. bacb is filled by getBalanceSuccess.
-            if (bacb.getCoin() >= Integer.valueOf(dxDatas.get((int) id).get("xyPrice")))
+            // price and the highlight change only when the coin balance covers the tier's coin
+            // cost. bacb is filled by getBalanceSuccess.
+            if (bacb != null && bacb.getCoin() >= Integer.valueOf(dxDatas.get((int) id).get("xyPrice"))) {
+                cAdapter.setPos((int) id);
                 price = Integer.valueOf(dxDatas.get((int) id).get("txPrice"));
+            }
             cAdapter.notifyDataSetChanged();
         }
     }
