@@ -92,6 +92,7 @@ public class GoldDetailedUI extends SuperFragmentActivity implements XRecyclerVi
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            page--;
         }
     }
 }
