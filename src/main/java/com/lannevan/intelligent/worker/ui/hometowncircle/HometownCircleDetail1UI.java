@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.net.URLEncoder;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -106,7 +108,7 @@ public class HometownCircleDetail1UI extends SuperFragmentActivity {
                 Base64.NO_WRAP);
         String shareUrl = getString(R.string.service_host_address) +
                 getString(R.string.h5_share_info) + "?id=" + tId +
-                "&type=" + type.value() + "&token=" + token;
+                "&type=" + type.value() + "&token=" + URLEncoder.encode(token, "UTF-8");
         // The popup is anchored to iv_img, so the view must still be bound when share is tapped.
         SharePopUtil sharePopUtil = new SharePopUtil(iv_img, activity, "1",
                 shareUrl, shareTitle, shareContent, shareImage);
