@@ -112,6 +112,7 @@ public class HometownCircleDetailUI extends SuperFragmentActivity implements Cir
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            page--;
         }
     }
 
