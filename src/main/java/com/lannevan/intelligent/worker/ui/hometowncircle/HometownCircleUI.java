@@ -124,11 +124,10 @@ public class HometownCircleUI extends SuperFragmentActivity implements XRecycler
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 exitUtil.exit();
-                break;
+                return true;
         }
-        // Returning true consumes every key, not only back, so the default key handling never
-        // runs.
-        return true;
+        // Only back is consumed. Every other key goes to the default key handling.
+        return super.onKeyDown(keyCode, event);
 
     }
 
