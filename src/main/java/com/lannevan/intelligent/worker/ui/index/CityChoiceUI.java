@@ -189,8 +189,9 @@ public class CityChoiceUI extends SuperActivity implements CityChoiceP.Face {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             activityFinish();
+            return true;
         }
-        // Every key is consumed here, and only Back closes the page.
-        return true;
+        // Only Back is consumed here and closes the page; other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
