@@ -226,8 +226,9 @@ public class IndexSearchActivty extends SuperFragmentActivity implements ViewPag
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             finishActivity();
+            return true;
         }
-        // Every key is consumed here, and only Back closes the page.
-        return true;
+        // Only Back is consumed here and closes the page; other keys go to the superclass.
+        return super.onKeyDown(keyCode, event);
     }
 }
