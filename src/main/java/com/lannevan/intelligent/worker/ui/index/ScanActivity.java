@@ -127,8 +127,9 @@ public class ScanActivity extends SuperActivity implements SurfaceHolder.Callbac
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
