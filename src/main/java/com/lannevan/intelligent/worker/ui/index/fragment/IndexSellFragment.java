@@ -118,6 +118,8 @@ public class IndexSellFragment extends SuperFragment implements XRecyclerView.Lo
         // A short page ends paging: with pageSize 10, a reply of 7 rows disables load-more.
         if (list.size() < pageSize) {
             xrv_index.setLoadingMoreEnabled(false);
+        } else {
+            xrv_index.setLoadingMoreEnabled(true);
         }
     }
 
