@@ -112,6 +112,8 @@ public class IndexXqFragment extends SuperFragment implements XRecyclerView.Load
         // example, 7 items out of 10 does this, and so does an empty list.
         if (list.size() < pageSize) {
             xrv_index.setLoadingMoreEnabled(false);
+        } else {
+            xrv_index.setLoadingMoreEnabled(true);
         }
     }
 
