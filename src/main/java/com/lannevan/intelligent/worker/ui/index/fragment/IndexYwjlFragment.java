@@ -60,6 +60,7 @@ public class IndexYwjlFragment extends SuperFragment implements XRecyclerView.Lo
         indexAdapter = new IndexYwjlAdapter<>();
         indexAdapter.setActivity(getActivity());
         xrv_index.setAdapter(indexAdapter);
+        xrv_index.setLoadingListener(this);
 
         indexAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -122,6 +123,7 @@ public class IndexYwjlFragment extends SuperFragment implements XRecyclerView.Lo
             xrv_index.refreshComplete();
         } else {
             xrv_index.loadMoreComplete();
+            curPage--;
         }
     }
 
