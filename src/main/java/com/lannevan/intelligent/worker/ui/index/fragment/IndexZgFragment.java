@@ -119,10 +119,8 @@ public class IndexZgFragment extends SuperFragment implements XRecyclerView.Load
         indexAdapter.setList(list);
         indexAdapter.notifyDataSetChanged();
         // A page shorter than pageSize, for example 3 items out of 10, is taken as the last one
-        // and turns load-more off.
-        if (list.size() < pageSize) {
-            xrv_index.setLoadingMoreEnabled(false);
-        }
+        // and turns load-more off; a full first page turns it back on.
+        xrv_index.setLoadingMoreEnabled(list.size() >= pageSize);
     }
 
     @Override
