@@ -124,7 +124,12 @@ public class IndexZxFragment extends SuperFragment implements XRecyclerView.Load
     @Override
     public void setGetListFailure(String str) {
         makeText(str);
-        xrv_index.refreshComplete();
+        if (1 == curPage) {
+            xrv_index.refreshComplete();
+        } else {
+            curPage--;
+            xrv_index.loadMoreComplete();
+        }
     }
 
     @Override
