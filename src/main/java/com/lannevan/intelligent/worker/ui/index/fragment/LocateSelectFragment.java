@@ -261,7 +261,10 @@ public class LocateSelectFragment extends SuperFragment {
 		public void onReceiveLocation(BDLocation bdLocation) {
 			if (bdLocation == null || bd_mapview == null)
 				return;
+			boolean searching = isSearchIconClicked;
+			isSearchIconClicked = false;
 			handleLocationData(bdLocation.getDirection(), bdLocation.getLatitude(), bdLocation.getLongitude());
+			isSearchIconClicked = searching;
 		}
 	};
 	private TextView.OnEditorActionListener searchAction=new TextView.OnEditorActionListener() {
@@ -412,7 +415,7 @@ public class LocateSelectFragment extends SuperFragment {
 		if (mInfoList.size() > 1) {//如果有周边POI数据,使用第一个POI获取城市名称
 			cityStr = mInfoList.get(1).city;
 		} else {
-			if (mInfoList.get(0).city == null|| "".equals(mInfoList.get(0).city)) {
+			if (cityStr == null|| "".equals(cityStr)) {
 				cityStr = "未知城市";
 			}
 		}
