@@ -164,8 +164,9 @@ public class BindingUI extends SuperActivity implements BindingP.Face, SendSmsP.
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
