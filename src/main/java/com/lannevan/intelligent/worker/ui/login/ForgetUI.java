@@ -133,8 +133,9 @@ public class ForgetUI extends SuperActivity implements SendSmsP.Face, ForgetP.Fa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
