@@ -286,7 +286,7 @@ public class LoginUI extends SuperFragmentActivity implements
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             //授权失败回调
-            Log.e("类型：" + platform + "-错误原因-", t.getMessage());
+            Log.e("类型：" + platform + "-错误原因-", String.valueOf(t.getMessage()));
             ToastUtil.showMessage(activity, t.getMessage());
         }
 
@@ -322,11 +322,19 @@ public class LoginUI extends SuperFragmentActivity implements
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                // Returning true means the default back handling never runs. Back closes only through
+                // activityFinish.
+                return true;
         }
-        // Returning true means the default back handling never runs. Back closes only through
-        // activityFinish.
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
 }
