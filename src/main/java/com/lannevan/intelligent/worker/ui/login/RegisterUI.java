@@ -225,7 +225,7 @@ public class RegisterUI extends SuperActivity implements SendSmsP.Face, Register
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            Log.e("类型：" + share_media + "-错误原因-", throwable.getMessage());
+            Log.e("类型：" + share_media + "-错误原因-", String.valueOf(throwable.getMessage()));
             ToastUtil.showMessage(activity, throwable.getMessage());
         }
 
@@ -280,6 +280,12 @@ public class RegisterUI extends SuperActivity implements SendSmsP.Face, Register
                 activityFinish();
                 return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 }
