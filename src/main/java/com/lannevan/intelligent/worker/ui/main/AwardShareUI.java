@@ -82,13 +82,14 @@ public class AwardShareUI extends SuperActivity {
     }
 
     /**
-     * Back finishes the screen through activityFinish, and every key is reported as handled.
+     * Back finishes the screen through activityFinish and is reported as handled; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
