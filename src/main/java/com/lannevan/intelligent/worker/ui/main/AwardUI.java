@@ -126,11 +126,12 @@ public class AwardUI extends SuperActivity implements MineP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through ExitUtil instead of closing the screen, and every key is reported as
-        // handled.
+        // Back goes through ExitUtil instead of closing the screen and is reported as handled;
+        // other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
