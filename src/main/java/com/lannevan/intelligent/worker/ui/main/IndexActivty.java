@@ -185,11 +185,12 @@ public class IndexActivty extends SuperActivity implements EngInfoListP.Face, XR
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through ExitUtil instead of closing the screen, and every key is reported as
-        // handled.
+        // Back goes through ExitUtil instead of closing the screen and is reported as handled;
+        // other keys take the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
