@@ -119,10 +119,12 @@ public class IndexOneActivty extends SuperActivity implements EngInfoListP.Face,
             @Override
             public void getattrlist(int page, OrderFieldTypeEnum order, int sort) {
                 // The chosen order and sort are stored first so later refresh and load-more
-                // requests keep them. The page comes from the header and pageIndex is not changed.
+                // requests keep them. The page comes from the header and becomes pageIndex.
                 IndexOneActivty.this.order = order;
                 IndexOneActivty.this.sort = sort;
-                engInfoListP.getattrlist(page, pagesize, IndexOneActivty.this.order, IndexOneActivty.this.sort);
+                pageIndex = page;
+                xlv_list.setLoadingMoreEnabled(true);
+                engInfoListP.getattrlist(pageIndex, pagesize, IndexOneActivty.this.order, IndexOneActivty.this.sort);
             }
         });
         homeIndexAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -229,8 +231,9 @@ public class IndexOneActivty extends SuperActivity implements EngInfoListP.Face,
         // Back goes to exitUtil.exit() and does not finish the screen directly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        // Returns true for every key, so no key reaches the default handling.
-        return true;
+        // Other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
