@@ -246,9 +246,9 @@ public class IndexTwoActivty extends SuperActivity implements EngInfoListP.Face,
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        // Returns true for every key, so no key reaches the default handling. Back goes to
-        // exitUtil.exit().
-        return true;
+        // Back goes to exitUtil.exit(); every other key reaches the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
