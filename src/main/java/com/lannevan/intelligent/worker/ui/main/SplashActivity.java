@@ -25,6 +25,8 @@ public class SplashActivity extends SuperActivity {
 
     private final int ACCESS_LOCATION = 0x7f;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -54,7 +56,7 @@ public class SplashActivity extends SuperActivity {
     private void startAnimation() {
         // The 3000 ms delay is posted on a Handler made on the UI thread, so the navigation below
         // runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                     /**
@@ -75,6 +77,18 @@ public class SplashActivity extends SuperActivity {
                     }
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        startAnimation();
     }
 
     /**
