@@ -197,6 +197,11 @@ public class CashBlanceUI extends SuperFragmentActivity implements WithdrawP.Fac
         }
 
         //提交
+        if (bacb == null) {
+            makeText("正在获取余额，请稍后再试");
+            balanceP.getBalance();
+            return;
+        }
         if (price > bacb.getBalance()) {
             makeText("提现金额不足！");
             return;
