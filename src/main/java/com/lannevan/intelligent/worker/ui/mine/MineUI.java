@@ -268,12 +268,13 @@ public class MineUI extends SuperFragmentActivity implements MineP.Face, MsgList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed to ExitUtil. Returning true consumes every key, so the default back
-        // handling never finishes this activity.
+        // Back is routed to ExitUtil. Returning true consumes back, so the default back
+        // handling never finishes this activity; other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
