@@ -91,7 +91,7 @@ public class MyBlanceUI extends SuperFragmentActivity implements MineP.Face, BRe
 
     @Override
     public void onLoadMore() {
-        // page advances before the response arrives, and the failure handler leaves it advanced.
+        // page advances before the response arrives, and the failure handler steps it back.
         page++;
         bRecordP.getList(BRecordTypeEnum.余额, page, size);
     }
@@ -116,6 +116,7 @@ public class MyBlanceUI extends SuperFragmentActivity implements MineP.Face, BRe
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            page--;
         }
     }
 
