@@ -54,8 +54,9 @@ public class MyOrderUI extends SuperFragmentActivity implements XRecyclerView.Lo
         LinearLayoutManager linearLayoutManagerInfo = new LinearLayoutManager(activity);// 布局管理器
         linearLayoutManagerInfo.setOrientation(LinearLayoutManager.VERTICAL);// 设置竖向滚动
         xlv_list.setLayoutManager(linearLayoutManagerInfo);
-        xlv_list.setPullRefreshEnabled(false);
-        xlv_list.setLoadingMoreEnabled(false);
+        xlv_list.setPullRefreshEnabled(true);
+        xlv_list.setLoadingMoreEnabled(true);
+        xlv_list.setLoadingListener(this);
         myOrderAdapter = new MyOrderAdapter();
         myOrderAdapter.setActivity(activity);
         xlv_list.setAdapter(myOrderAdapter);
