@@ -57,8 +57,8 @@ public class ViewRecordUI extends SuperFragmentActivity implements ViewRecordP.F
     protected void onResume() {
         super.onResume();
 
-        // Reloads with the current page value every time this screen comes back to the front.
-        viewRecordP.getList(page,size);
+        // Reloads from page 1 every time this screen comes back to the front.
+        onRefresh();
 
     }
 
@@ -128,6 +128,7 @@ public class ViewRecordUI extends SuperFragmentActivity implements ViewRecordP.F
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page = page - 1;
             xlv_list.loadMoreComplete();
         }
     }
