@@ -81,6 +81,14 @@ public class WithdrawSuccUI extends SuperActivity {
 
     }
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //如果按下的是回退键
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
