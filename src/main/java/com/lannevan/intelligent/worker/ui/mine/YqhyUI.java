@@ -1,6 +1,7 @@
 package com.lannevan.intelligent.worker.ui.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -152,7 +153,7 @@ public class YqhyUI extends SuperActivity {
         final  String token = Base64.encodeToString(aes.encrypt(DataUtil.getStringData(activity, "BZXX", "userId", ""),"AES_KEY_PLACEHOLDER").replace("\n", "").getBytes(), Base64.NO_WRAP);
 
         // The share link carries id, the share type's value and the encoded token.
-        final String shareUrl = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + id + "&type=" + type.value()+"&token="+token;
+        final String shareUrl = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + id + "&type=" + type.value()+"&token="+Uri.encode(token);
         final SharePopUtil sharePopUtil = new SharePopUtil(mw_webview, activity, "1", shareUrl, textTitle, detail, "");
         sharePopUtil.setShareClick(new SharePopUtil.ShareInterface() {
             @Override
@@ -191,8 +192,9 @@ public class YqhyUI extends SuperActivity {
             return;
         }
 
-        // After a successful login, the page is reloaded with the already-built urlStr.
+        // After a successful login, the stored token is put into urlStr and the page is reloaded.
         if (333 == i) {
+            urlStr = urlStr.replace("&token=&", "&token=" + DataUtil.getStringData(activity, "BZXX", "token", "") + "&");
             mw_webview.loadUrl(urlStr);
         }
     }
