@@ -90,7 +90,7 @@ public class FindingMsgUI extends SuperFragmentActivity implements FindingMsgP.F
 
     @OnClick({R.id.ll_msg_base})
     void onClick(View view) {
-        if (view.getId() == R.id.ll_msg_base) {
+        if (view.getId() == R.id.ll_msg_base && infoBean != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("jtype", 1);
             // Relies on setGetBasicInfoSuccess having stored infoBean before the row is tapped.
@@ -143,6 +143,9 @@ public class FindingMsgUI extends SuperFragmentActivity implements FindingMsgP.F
 
     @Override
     public void setGetPushListFailure(String msg) {
+        if (page > 1) {
+            page--;
+        }
         xlv_list.refreshComplete();
         xlv_list.loadMoreComplete();
         makeText(msg);
@@ -151,12 +154,13 @@ public class FindingMsgUI extends SuperFragmentActivity implements FindingMsgP.F
     @Override
     public void onRefresh() {
         page = 1;
+        xlv_list.setLoadingMoreEnabled(true);
         findingMsgP.getPushList(page, size, mid);
     }
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and is not restored if the request fails.
+        // page is advanced before the request and is restored if the request fails.
         page++;
         findingMsgP.getPushList(page, size, mid);
     }
