@@ -93,9 +93,10 @@ public class PtMsgDetailUI extends SuperActivity implements PtMsgDetailP.Face {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.activityFinishForResult(null);
+            return true;
         }
-        // Returns true for every key, so all key events are consumed, not only back.
-        return true;
+        // Only the back key is consumed here; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
