@@ -135,6 +135,7 @@ public class PtMsgUI extends SuperActivity implements MsgListP.Face, XRecyclerVi
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            pageIndex--;
         }
     }
 
@@ -149,7 +150,7 @@ public class PtMsgUI extends SuperActivity implements MsgListP.Face, XRecyclerVi
         if (resultCode != RESULT_OK) return;
 
         if (111 == requestCode) {
-            msgListP.getMsgList(pageIndex,pageSize,0);
+            onRefresh();
         }
     }
 
@@ -157,10 +158,11 @@ public class PtMsgUI extends SuperActivity implements MsgListP.Face, XRecyclerVi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
 
-        // Returning true consumes every key event, not only back.
-        return true;
+        // Only back is consumed here; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
