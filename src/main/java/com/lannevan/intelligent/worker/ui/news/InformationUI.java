@@ -134,6 +134,7 @@ public class InformationUI extends SuperFragmentActivity implements XRecyclerVie
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page--;
             xlv_list.loadMoreComplete();
         }
     }
