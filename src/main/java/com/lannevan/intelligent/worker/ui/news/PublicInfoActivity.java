@@ -118,6 +118,7 @@ public class PublicInfoActivity extends SuperFragmentActivity implements XRecycl
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            page--;
         }
     }
 
