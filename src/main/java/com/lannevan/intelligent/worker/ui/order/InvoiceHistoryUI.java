@@ -105,6 +105,7 @@ public class InvoiceHistoryUI extends SuperFragmentActivity implements InvoiceP.
         if(page==1){
             xlv_list.refreshComplete();
         }else{
+            page--;
             xlv_list.loadMoreComplete();
         }
     }
