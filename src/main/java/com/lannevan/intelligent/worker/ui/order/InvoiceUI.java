@@ -16,6 +16,7 @@ import com.lannevan.intelligent.worker.beans.invoice.InvoiceInfoBean;
 import com.lannevan.intelligent.worker.beans.order.OrderListBean;
 import com.lannevan.intelligent.worker.p.order.InvoiceOperP;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class InvoiceUI extends SuperFragmentActivity implements InvoiceOperP.Fac
         if (list != null) {
             for (OrderListBean bean : list) {
                 if (bean.isIsselect()) {
-                    money += bean.getPrice();
+                    money = BigDecimal.valueOf(money).add(BigDecimal.valueOf(bean.getPrice())).doubleValue();
                     ids += bean.getId() + ",";
                 }
             }
