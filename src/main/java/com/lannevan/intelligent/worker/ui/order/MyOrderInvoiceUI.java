@@ -170,6 +170,7 @@ public class MyOrderInvoiceUI extends SuperFragmentActivity implements XRecycler
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            page--;
         }
     }
 }
