@@ -175,13 +175,14 @@ public class PayUI extends SuperFragmentActivity implements PayP.Face,PayUtils.A
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes every key. Back runs activityFinish() instead of the default
-        // handling.
+        // Back is consumed and runs activityFinish() instead of the default handling. Other keys
+        // get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //退出
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
