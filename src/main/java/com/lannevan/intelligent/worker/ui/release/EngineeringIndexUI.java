@@ -174,9 +174,7 @@ public class EngineeringIndexUI extends SuperFragmentActivity implements EngInfo
         engineeringIndexListAdapter.notifyDataSetChanged();
         // A page shorter than size marks the last page; with size 10, getting 7 items turns
         // load-more off.
-        if (listRsl.size() < size) {
-            xlv_list.setLoadingMoreEnabled(false);
-        }
+        xlv_list.setLoadingMoreEnabled(listRsl.size() >= size);
     }
 
     @Override
@@ -213,6 +211,7 @@ public class EngineeringIndexUI extends SuperFragmentActivity implements EngInfo
         // getData sends.
         if (resultCode == 2000) {
             seachMap = JSON.parseObject(data.getStringExtra("sinfo"), Map.class);
+            page = 1;
             getData();
         }
     }
