@@ -111,6 +111,10 @@ public class EngineeringScreenUI extends SuperFragmentActivity implements Search
                 // Re-adding puts the new views under the same map keys, so later reads reach the
                 // fresh rows.
                 ll_seach.removeAllViews();
+                selectList.clear();
+                areaList.clear();
+                otherMajor = new ArrayList<>();
+                saBeanList = null;
                 searchattrsListP.getlist(cid, ftype.value() + "");
                 addSeahField();
                 break;
