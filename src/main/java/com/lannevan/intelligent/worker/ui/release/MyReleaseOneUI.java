@@ -118,7 +118,7 @@ public class MyReleaseOneUI extends SuperFragmentActivity implements EngInfoList
         releaseRecordListAdapter.setList(list);
         releaseRecordListAdapter.notifyDataSetChanged();
         // A page shorter than size means there is nothing more to load. For example, size 10 with
-        // 7 rows returned turns off load-more, and this class never turns it back on.
+        // 7 rows returned turns off load-more, and a refresh turns it back on.
         if (list.size() < size) {
             xlv_list.setLoadingMoreEnabled(false);
         }
@@ -138,6 +138,7 @@ public class MyReleaseOneUI extends SuperFragmentActivity implements EngInfoList
     public void onRefresh() {
         // Refresh always restarts from page 1 and replaces the list.
         page = 1;
+        xlv_list.setLoadingMoreEnabled(true);
         engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
 
     }
@@ -152,11 +153,11 @@ public class MyReleaseOneUI extends SuperFragmentActivity implements EngInfoList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK for request 111 reloads. The reload uses the current page value, which is
-        // above 1 after any load-more.
+        // Only RESULT_OK for request 111 reloads. The reload restarts from page 1.
         switch (resultCode) {
             case RESULT_OK:
                 if (111 == requestCode) {
+                    page = 1;
                     engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
                 }
                 break;
