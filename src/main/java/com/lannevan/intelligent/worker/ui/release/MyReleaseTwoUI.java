@@ -145,11 +145,9 @@ public class MyReleaseTwoUI extends SuperFragmentActivity implements EngInfoList
         xlv_list.refreshComplete();
         releaseRecordListAdapter.setList(list);
         releaseRecordListAdapter.notifyDataSetChanged();
-        // Fewer rows than size ends paging. For example, 4 of 10 turns off load-more, and nothing
-        // in this class turns it back on.
-        if (list.size() < size) {
-            xlv_list.setLoadingMoreEnabled(false);
-        }
+        // Fewer rows than size ends paging. For example, 4 of 10 turns off load-more, and a full
+        // first page turns it back on.
+        xlv_list.setLoadingMoreEnabled(list.size() >= size);
     }
 
     @Override
@@ -179,10 +177,11 @@ public class MyReleaseTwoUI extends SuperFragmentActivity implements EngInfoList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK for request 111 reloads, using the current page value.
+        // Only RESULT_OK for request 111 reloads, restarting from page 1.
         switch (resultCode) {
             case RESULT_OK:
                 if (111 == requestCode) {
+                    page = 1;
                     engInfoListP.getattrList(page, size, order, sort, isuer, newType);
                 }
                 break;
