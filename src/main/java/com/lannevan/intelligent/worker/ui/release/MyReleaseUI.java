@@ -106,7 +106,8 @@ public class MyReleaseUI extends SuperFragmentActivity implements EngInfoListP.F
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current page and filter each time the screen returns to the front.
+        // Reloads the first page with the current filter each time the screen returns to the front.
+        page = 1;
         engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
     }
 
@@ -145,8 +146,7 @@ public class MyReleaseUI extends SuperFragmentActivity implements EngInfoListP.F
         releaseRecordListAdapter.notifyDataSetChanged();
         // A page shorter than size (e.g. 7 of 10) is taken as the last one, so load-more is turned
         // off.
-        if (attrListBeans.size() < size)
-            xlv_list.setLoadingMoreEnabled(false);
+        xlv_list.setLoadingMoreEnabled(attrListBeans.size() >= size);
     }
 
     @Override
