@@ -174,6 +174,7 @@ public class PressonReleaseOneUI extends SuperFragmentActivity implements MineP.
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page--;
             xlv_list.loadMoreComplete();
         }
     }
