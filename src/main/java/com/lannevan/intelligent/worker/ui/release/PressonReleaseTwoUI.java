@@ -154,6 +154,7 @@ public class PressonReleaseTwoUI extends SuperFragmentActivity implements MineP.
                 // The list is not cleared here. With page 1, setGetListSuccess replaces it with
                 // the filtered result.
                 page = 1;
+                xlv_list.setLoadingMoreEnabled(true);
                 pressonReleaseListP.getUserList(page, size, ftype, userid, newType);
             }
         });
@@ -194,6 +195,7 @@ public class PressonReleaseTwoUI extends SuperFragmentActivity implements MineP.
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page--;
             xlv_list.loadMoreComplete();
         }
     }
