@@ -202,6 +202,7 @@ public class PressonReleaseUI extends SuperFragmentActivity implements
             xlv_list.refreshComplete();
         } else {
             xlv_list.loadMoreComplete();
+            page = page - 1;
         }
     }
 
