@@ -203,6 +203,8 @@ public class ReleaseOneUI extends SuperFragmentActivity implements EngInfoListP.
         // switched off.
         if (listBeans.size() < size) {
             xlv_list.setLoadingMoreEnabled(false);
+        } else {
+            xlv_list.setLoadingMoreEnabled(true);
         }
     }
 
@@ -234,8 +236,9 @@ public class ReleaseOneUI extends SuperFragmentActivity implements EngInfoListP.
 
     @Override
     public void getUserInfoSuccess(UserInfoBean userInfoBean) {
-        // Every user info fetch also reloads the list with the current page value.
+        // Every user info fetch also reloads the list from the first page.
         authentication = userInfoBean.getAuthentication();//认证状态，0为未认证
+        page = 1;
         engInfoListP.getattrlist(page, size, order, sort,
                 isuer, ftype);
     }
@@ -261,9 +264,9 @@ public class ReleaseOneUI extends SuperFragmentActivity implements EngInfoListP.
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        // Returns true for every key, so no key gets default handling; Back calls exitUtil instead
-        // of finishing.
-        return true;
+        // Back calls exitUtil instead of finishing; other keys get default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
