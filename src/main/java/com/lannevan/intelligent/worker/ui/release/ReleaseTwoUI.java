@@ -74,7 +74,7 @@ public class ReleaseTwoUI extends SuperFragmentActivity implements EngInfoListP.
     protected void onResume() {
         super.onResume();
         // User info is refetched only when a stored userinfo string exists. Each successful fetch
-        // also reloads the list at the current page.
+        // also reloads the list from page 1.
         if (!"".equals(DataUtil.getStringData(activity,"BZXX","userinfo",""))) {
             // Creates mineP here if initData has not set it yet.
             if (mineP == null) {
@@ -187,9 +187,7 @@ public class ReleaseTwoUI extends SuperFragmentActivity implements EngInfoListP.
         releaseAdapter.setList(data);
         releaseAdapter.notifyDataSetChanged();
         // data must be non-null. With size 10, a first page of 7 items turns off loading more.
-        if (data.size() < size) {
-            xlv_list.setLoadingMoreEnabled(false);
-        }
+        xlv_list.setLoadingMoreEnabled(data.size() >= size);
     }
 
     @Override
@@ -219,8 +217,8 @@ public class ReleaseTwoUI extends SuperFragmentActivity implements EngInfoListP.
     @Override
     public void getUserInfoSuccess(UserInfoBean data) {
         authentication = data.getAuthentication();
-        // Reuses the current page. A refetch after login or onResume therefore requests that page
-        // again, not page 1.
+        // A refetch after login or onResume restarts the list from page 1.
+        page = 1;
         engInfoListP.getattrList(page, size, order, sort, isuer , newType);
     }
 
@@ -241,12 +239,13 @@ public class ReleaseTwoUI extends SuperFragmentActivity implements EngInfoListP.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back runs exitUtil.exit() instead of finishing this screen. True is returned for every
-        // key, so all key events stop here.
+        // Back runs exitUtil.exit() instead of finishing this screen. Other keys go to the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
