@@ -250,8 +250,7 @@ public class ReleaseUI extends SuperFragmentActivity implements EngInfoListP.Fac
         bundle.putInt("id", id);
         Intent intent = new Intent(activity, RWebView.class);
         intent.putExtras(bundle);
-        // Request code 111 has no case in onActivityResult, so returning from RWebView does not
-        // reload the list.
+        // Request code 111 is handled in onActivityResult, which reloads the list from page 1.
         startActivityForResult(intent, 111);
     }
 
@@ -282,9 +281,7 @@ public class ReleaseUI extends SuperFragmentActivity implements EngInfoListP.Fac
         releaseRecordListAdapter.setList(data);
         releaseRecordListAdapter.notifyDataSetChanged();
         // data must be non-null. With size 10, a first page of 6 items turns off loading more.
-        if (data.size() < size) {
-            xlv_list.setLoadingMoreEnabled(false);
-        }
+        xlv_list.setLoadingMoreEnabled(data.size() >= size);
     }
 
     @Override
@@ -314,7 +311,8 @@ public class ReleaseUI extends SuperFragmentActivity implements EngInfoListP.Fac
     @Override
     public void getUserInfoSuccess(UserInfoBean data) {
         authentication = data.getAuthentication();
-        // Uses the current page and ftype, so a refetch after login requests that same page again.
+        // Restarts at page 1 with the current ftype, so a refetch after login reloads the list.
+        page=1;
         engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
     }
 
@@ -329,16 +327,21 @@ public class ReleaseUI extends SuperFragmentActivity implements EngInfoListP.Fac
             case 333: // 登录
                 mineP.getUserInfo();
                 break;
+            case 111: // 修改发布
+                page=1;
+                engInfoListP.getattrlist(page, size, order, sort, isuer, ftype);
+                break;
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back runs exitUtil.exit() instead of finishing. Every key returns true and is consumed
-        // here.
+        // Back runs exitUtil.exit() instead of finishing and is consumed here. Other keys go to
+        // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
