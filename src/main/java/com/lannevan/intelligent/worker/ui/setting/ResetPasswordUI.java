@@ -125,6 +125,14 @@ public class ResetPasswordUI extends SuperActivity implements SendSmsP.Face, UpD
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 倒计时
      */
