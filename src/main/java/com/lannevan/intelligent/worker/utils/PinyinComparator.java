@@ -8,6 +8,9 @@ import java.util.Comparator;
 public class PinyinComparator implements Comparator<AreaBean> {
 
     public int compare(AreaBean o1, AreaBean o2) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
         if (o1.getSortLetters().equals("☆") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("☆")) {
