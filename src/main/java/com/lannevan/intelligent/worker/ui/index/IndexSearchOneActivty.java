@@ -210,8 +210,9 @@ public class IndexSearchOneActivty extends SuperFragmentActivity implements View
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             finishActivity();
+            return true;
         }
-        // Every key is consumed here, and only Back closes the page.
-        return true;
+        // Only Back is consumed here and closes the page; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }

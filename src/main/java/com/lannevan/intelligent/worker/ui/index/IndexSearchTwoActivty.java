@@ -167,8 +167,9 @@ public class IndexSearchTwoActivty extends SuperFragmentActivity implements View
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     private class MPagerAdapter extends FragmentPagerAdapter {
 

@@ -160,18 +160,18 @@ public class BuyGoldUI extends SuperFragmentActivity implements PriceListP.Face,
     }
 
     /**
-     * Every key press is consumed here, not just back. Back leaves through activityFinish.
+     * Back leaves through activityFinish. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 activityFinish();
-                break;
+                return true;
             case KeyEvent.KEYCODE_HOME:
                 break;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

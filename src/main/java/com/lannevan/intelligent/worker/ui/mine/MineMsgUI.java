@@ -201,8 +201,9 @@ public class MineMsgUI extends SuperActivity implements MsgListP.Face, XRecycler
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -49,15 +49,16 @@ public class OrderPaySuccUI extends SuperActivity {
     }
 
     /**
-     * Returns true for every key, so no key gets default handling. Back finishes the screen the
-     * same way the back button does.
+     * Back finishes the screen the same way the back button does. Other keys get the default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

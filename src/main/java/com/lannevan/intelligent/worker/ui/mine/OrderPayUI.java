@@ -84,14 +84,15 @@ public class OrderPayUI extends SuperActivity {
     }
 
     /**
-     * Back finishes with no result. Every key returns true, so none gets default handling.
+     * Back finishes with no result. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -147,11 +147,11 @@ public class SettingUI extends SuperFragmentActivity implements MineP.Face {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key acts like the back button. All keys return true, so none gets default
-        // handling.
+        // The back key acts like the back button. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backAct(false);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -42,14 +42,15 @@ public class SubmitSuccUI extends SuperActivity {
     }
 
     /**
-     * Returns true for every key, so none gets default handling. Back finishes the screen.
+     * Back finishes the screen. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivityForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -153,10 +153,10 @@ public class VipUI extends SuperFragmentActivity implements PriceListP.Face, Min
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             activityFinish();
+            return true;
         }
-        // Returns true for every key, so only back has an effect, closing the screen through
-        // activityFinish.
-        return true;
+        // Back closes the screen through activityFinish. Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }

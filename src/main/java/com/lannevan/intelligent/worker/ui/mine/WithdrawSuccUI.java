@@ -93,8 +93,9 @@ public class WithdrawSuccUI extends SuperActivity {
         //如果按下的是回退键
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
            finishActivityForResult(null);
+           return true;
         }
-        // Every key is consumed; back closes the screen the same way the buttons do.
-        return true;
+        // Back closes the screen the same way the buttons do. Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }

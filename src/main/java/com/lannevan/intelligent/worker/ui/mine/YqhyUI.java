@@ -204,9 +204,10 @@ public class YqhyUI extends SuperActivity {
         //如果按下的是回退键
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             finishActivityForResult(null);
+            return true;
         }
-        // Every key is consumed; back finishes with a null result.
-        return true;
+        // Back finishes with a null result. Other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }

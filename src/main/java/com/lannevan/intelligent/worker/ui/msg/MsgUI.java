@@ -188,12 +188,13 @@ public class MsgUI extends SuperFragmentActivity implements MsgListP.Face, XRecy
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events are consumed here and back exits only
-        // through exitUtil.
+        // Back is consumed here and exits only through exitUtil. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -126,11 +126,11 @@ public class LxjyActivity extends SuperActivity implements LxjyP.Face  {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key press reaches the default handling. Back closes
-        // the screen through finishActivity.
+        // Back closes the screen through finishActivity. Other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finishActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

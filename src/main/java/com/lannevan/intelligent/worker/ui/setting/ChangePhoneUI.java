@@ -123,8 +123,9 @@ public class ChangePhoneUI extends SuperActivity implements SendSmsP.Face, Phone
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

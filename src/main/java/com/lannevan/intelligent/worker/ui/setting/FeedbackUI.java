@@ -76,7 +76,8 @@ public class FeedbackUI extends SuperActivity implements FeedbackP.Face {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

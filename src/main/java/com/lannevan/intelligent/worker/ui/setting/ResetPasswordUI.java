@@ -121,8 +121,9 @@ public class ResetPasswordUI extends SuperActivity implements SendSmsP.Face, UpD
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
