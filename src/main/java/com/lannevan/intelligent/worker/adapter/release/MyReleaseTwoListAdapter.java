@@ -101,7 +101,8 @@ public class MyReleaseTwoListAdapter<T extends AttrListBean> extends BaseRecycle
                     .transform(new GlideRoundTransform(getActivity())).dontAnimate()
                     .into(iv_mine_personal_ico);
             // 1 shows the gr badge, and 2 and 3 share the qy badge. 0 and any other value leave
-            // iv_gr unchanged.
+            // iv_gr empty.
+            iv_gr.setImageDrawable(null);
             switch (bean.getAuthentication()){
                 case 0:
                     break;
