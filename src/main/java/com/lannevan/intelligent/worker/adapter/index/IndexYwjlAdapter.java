@@ -90,29 +90,34 @@ public class IndexYwjlAdapter<T extends BusicomListBean> extends BaseRecyclerAda
                 public void onClick(View v) {
                     // A new presenter is created per tap. The icon, count and flag change only in
                     // the success callbacks, so a failed request leaves the row as it was.
+                    final T clicked=bean;
                     PraiseOperP praiseOperP = new PraiseOperP(new PraiseOperP.Face() {
                         @Override
                         public void setGetPraiseSuccess(String str) {
                             ToastUtil.getToastUtil().showMessage("点赞成功！");
-                            iv_dz.setImageResource(R.mipmap.yzan);
                             // The count text, the bean's praisecount and isPraise are updated, so a
                             // later rebind shows the same count.
                             praisecount[0]++;
-                            tv_dz.setText(praisecount[0] + "");
-                            bean.setPraisecount(praisecount[0]);
-                            bean.setIsPraise(1);
+                            if(bean==clicked){
+                                iv_dz.setImageResource(R.mipmap.yzan);
+                                tv_dz.setText(praisecount[0] + "");
+                            }
+                            clicked.setPraisecount(praisecount[0]);
+                            clicked.setIsPraise(1);
                         }
 
                         @Override
                         public void setGetCancelPraiseSuccess(String data) {
                             ToastUtil.getToastUtil().showMessage("取消点赞成功！");
-                            iv_dz.setImageResource(R.mipmap.hand);
                             // This mirrors the praise callback: the count goes down by one and the
                             // flag returns to 0.
                             praisecount[0]--;
-                            tv_dz.setText(praisecount[0] + "");
-                            bean.setPraisecount(praisecount[0]);
-                            bean.setIsPraise(0);
+                            if(bean==clicked){
+                                iv_dz.setImageResource(R.mipmap.hand);
+                                tv_dz.setText(praisecount[0] + "");
+                            }
+                            clicked.setPraisecount(praisecount[0]);
+                            clicked.setIsPraise(0);
                         }
                     }, getActivity());
                     // The flag is read at tap time, so after each success the next tap does the
