@@ -133,6 +133,7 @@ public class MineMsgUI extends SuperActivity implements MsgListP.Face, XRecycler
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page--;
             xlv_list.loadMoreComplete();
         }
     }

@@ -113,6 +113,7 @@ public class MyOrderUI extends SuperFragmentActivity implements XRecyclerView.Lo
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page--;
             xlv_list.loadMoreComplete();
         }
     }

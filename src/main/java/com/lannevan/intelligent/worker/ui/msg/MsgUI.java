@@ -131,6 +131,7 @@ public class MsgUI extends SuperFragmentActivity implements MsgListP.Face, XRecy
         if (page == 1) {
             xlv_list.refreshComplete();
         } else {
+            page--;
             xlv_list.loadMoreComplete();
         }
     }
@@ -154,7 +155,7 @@ public class MsgUI extends SuperFragmentActivity implements MsgListP.Face, XRecy
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and is not restored if the request fails.
+        // page is advanced before the request and is restored if the request fails.
         page++;
         msgListP.getMsgList(page, size, 1);
     }
