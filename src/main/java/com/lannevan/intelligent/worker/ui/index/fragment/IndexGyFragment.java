@@ -116,9 +116,7 @@ public class IndexGyFragment extends SuperFragment implements XRecyclerView.Load
         indexAdapter.setList(list);
         indexAdapter.notifyDataSetChanged();
         // A short page ends paging: with pageSize 10, a reply of 7 rows disables load-more.
-        if (list.size() < pageSize) {
-            xrv_index.setLoadingMoreEnabled(false);
-        }
+        xrv_index.setLoadingMoreEnabled(list.size() >= pageSize);
     }
 
     @Override
