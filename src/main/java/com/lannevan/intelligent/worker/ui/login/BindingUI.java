@@ -169,6 +169,12 @@ public class BindingUI extends SuperActivity implements BindingP.Face, SendSmsP.
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 倒计时
      */

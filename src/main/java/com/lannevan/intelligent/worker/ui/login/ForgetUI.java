@@ -138,6 +138,12 @@ public class ForgetUI extends SuperActivity implements SendSmsP.Face, ForgetP.Fa
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 倒计时
      */

@@ -128,6 +128,12 @@ public class ChangePhoneUI extends SuperActivity implements SendSmsP.Face, Phone
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 倒计时
      */

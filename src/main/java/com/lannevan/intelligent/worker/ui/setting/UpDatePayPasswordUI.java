@@ -144,6 +144,12 @@ public class UpDatePayPasswordUI extends SuperActivity implements SendSmsP.Face,
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 倒计时
      */
