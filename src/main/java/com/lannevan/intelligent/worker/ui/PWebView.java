@@ -2,6 +2,7 @@ package com.lannevan.intelligent.worker.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -110,7 +111,7 @@ public class PWebView extends SuperFragmentActivity{
         // NO_WRAP keeps the encoded user token on one line, since it goes into the share URL's
         // query.
         String token = Base64.encodeToString(AESUtil.getInstance().encrypt(DataUtil.getStringData(activity, "BZXX", "userId", ""), "AES_KEY_PLACEHOLDER").replace("\n", "").getBytes(), Base64.NO_WRAP);
-        String shareUrl = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + id + "&type=" + type.value() + "&token=" + token;
+        String shareUrl = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + id + "&type=" + type.value() + "&token=" + Uri.encode(token);
         // The title is used as the share text as well.
         SharePopUtil util = new SharePopUtil(mw_webview, activity, "1", shareUrl, title, content, "");
         util.setShareClick(new SharePopUtil.ShareInterface() {

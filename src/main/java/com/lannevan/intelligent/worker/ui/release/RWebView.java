@@ -560,7 +560,7 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
         // value.
         String sspt = aesUtil.encrypt(DataUtil.getStringData(activity, "BZXX", "userId", ""), "YOUR_AES_KEY");
         String shareBase64 = Base64.encodeToString(sspt.replace("\n", "").getBytes(), Base64.NO_WRAP);
-        String shareurl = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + id + "&type=" + shareType.value() + "&token=" + shareBase64;
+        String shareurl = getString(R.string.service_host_address) + getString(R.string.h5_share_info) + "?id=" + id + "&type=" + shareType.value() + "&token=" + Uri.encode(shareBase64);
         SharePopUtil sharePop = new SharePopUtil(mw_webview, activity, "1", shareurl, title, context, "");
         sharePop.setShareClick(new SharePopUtil.ShareInterface() {
 
