@@ -244,7 +244,7 @@ public class BusinessReleaseUI extends SuperFragmentActivity implements UploadIm
             imagesAdapter.notifyDataSetChanged();
             return;
         }
-        if (requestCode == CAMERA_DATA) {
+        if (requestCode == CAMERA_DATA && mPictureFile != null) {
             Map<String, File> files = new HashMap<>();
             // The camera writes to mPictureFile, which photogra set before launching.
             files.put("1", new File(mPictureFile));

@@ -603,7 +603,7 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == CAMERA_DATA) {
+        if (requestCode == CAMERA_DATA && mPictureFile != null) {
             Map<String, File> fileMap = new HashMap<String, File>();
             // A single camera shot uses the fixed key "1". Picked files are keyed by path, so the
             // same path picked twice is uploaded once.
