@@ -145,8 +145,8 @@ public class MineMsgUI extends SuperActivity implements MsgListP.Face, XRecycler
         } else {
             iv_show.setVisibility(View.GONE);
         }
-        // The list is fetched at the current page, not reset to 1. After a load-more, this
-        // requests that page again and appends it.
+        // The list is fetched again from page 1, so it is replaced.
+        page = 1;
         msgListP.getMsgList(page, size, 1);
     }
 

@@ -143,7 +143,8 @@ public class MsgUI extends SuperFragmentActivity implements MsgListP.Face, XRecy
         } else {
             iv_show.setVisibility(View.GONE);
         }
-        // Uses the current page value. Page 1 replaces the list, while a later page appends to it.
+        // The list is fetched again from page 1, so it is replaced.
+        page = 1;
         msgListP.getMsgList(page, size, 1);
     }
 
