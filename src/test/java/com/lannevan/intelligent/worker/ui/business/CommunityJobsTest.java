@@ -243,6 +243,8 @@ public class CommunityJobsTest {
         deliver(release, started[0], picker);
         assertEquals("上传成功！", toast());
         assertEquals(2, ((RecyclerView) release.findViewById(R.id.rv_imgs)).getAdapter().getItemCount());
+        click(row(release, R.id.rv_imgs, 0).findViewById(R.id.iv_img)); // the picked photo itself opens no picker
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         click(release.findViewById(R.id.tv_ok));
         assertEquals("发布成功！", toast());

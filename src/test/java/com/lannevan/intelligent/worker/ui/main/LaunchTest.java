@@ -10,9 +10,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,19 @@ public class LaunchTest {
         // the video plays to its end, then the main screen opens
         AppHost.playVideo(next);
         assertTrue(AppHost.openNext() instanceof MainActivity);
+    }
+
+    @Test
+    public void leavingDuringTheSplashOpensNothingUntilTheAppIsBack() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.nextStarted(); // the permission request
+        splash.pause().stop();
+        AppHost.advance(3000);
+        assertNull(AppHost.nextStarted());
+        assertEquals(0, DataUtil.getIntData(RuntimeEnvironment.getApplication(), "BZXX", "playCount", 0));
+        splash.restart().start().resume();
+        AppHost.advance(3000);
+        assertTrue(AppHost.openNext() instanceof GuidePlayActivity);
     }
 
     @Test

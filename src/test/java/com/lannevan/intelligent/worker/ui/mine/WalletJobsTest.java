@@ -249,6 +249,10 @@ public class WalletJobsTest {
         assertTrue(texts(cash).containsAll(Arrays.asList("需要金币100", "需要金币500", "需要金币1500", "需要金币3000")));
         tile(cash, R.id.gv_fldx, 1);
         tile(cash, R.id.gv_fldx, 2); // 1500 coins are more than there are: the amount stays 5
+        GridView tiles = cash.findViewById(R.id.gv_fldx);
+        TextView chosen = tiles.getAdapter().getView(1, null, tiles).findViewById(R.id.tv_txPrice);
+        assertEquals("5", chosen.getText().toString());
+        assertEquals(cash.getResources().getColor(R.color.white), chosen.getCurrentTextColor()); // and so does the highlight
         click(cash.findViewById(R.id.rb_payZfb));
         assertEquals("支付宝号", text(cash, R.id.tv_txzh_hint));
         AppHost.type((EditText) cash.findViewById(R.id.et_txzh), "worker@example.com");

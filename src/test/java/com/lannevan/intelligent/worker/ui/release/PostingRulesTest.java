@@ -148,5 +148,16 @@ public class PostingRulesTest {
         String shown = AppHost.describe(list);
         assertTrue(shown, shown.contains("木工班组甲"));
         assertFalse(shown, shown.contains("木工班组乙") || shown.contains("木工班组丙"));
+
+        // 重置 drops what was chosen, so nothing filters the list any more
+        AppHost.click(list.findViewById(R.id.ll_top_filtrate));
+        answer(list, screen -> {
+            AppHost.click(inRow(screen, "希望就业地区", R.id.tv_value));
+            answer(screen, cities -> clickText(cities, "郑州市"));
+            AppHost.click(screen.findViewById(R.id.tv_reset));
+            AppHost.click(screen.findViewById(R.id.tv_ok));
+        });
+        shown = AppHost.describe(list);
+        assertTrue(shown, shown.contains("木工班组甲") && shown.contains("木工班组乙") && shown.contains("木工班组丙"));
     }
 }
