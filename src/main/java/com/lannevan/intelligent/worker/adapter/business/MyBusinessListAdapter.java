@@ -99,32 +99,32 @@ public class MyBusinessListAdapter <T extends BusicomListBean> extends BaseRecyc
                 public void onClick(View v) {
                     // The icon, the count and the bean change only inside these success callbacks,
                     // not when the row is tapped.
-                    final T clickedBean = bean;
+                    final T clicked = bean;
                     PraiseOperP p=new PraiseOperP(new PraiseOperP.Face() {
                         @Override
                         public void setGetPraiseSuccess(String msg) {
                             ToastUtil.getToastUtil().showMessage("点赞成功！");
                             // The count is read from the bean rather than the TextView, so label
                             // and bean stay equal; e.g. 5 becomes 6 in both.
-                            int praiseCount=clickedBean.getPraisecount();
-                            if (bean == clickedBean) {
+                            int praiseCount=clicked.getPraisecount();
+                            if (bean == clicked) {
                                 iv_dz.setImageResource(R.mipmap.yzan);
                                 tv_dz.setText((praiseCount+1)+"");
                             }
-                           clickedBean.setIsPraise(1);
-                            clickedBean.setPraisecount(praiseCount+1);
+                           clicked.setIsPraise(1);
+                            clicked.setPraisecount(praiseCount+1);
                         }
 
                         @Override
                         public void setGetCancelPraiseSuccess(String msg) {
                             ToastUtil.getToastUtil().showMessage("取消点赞成功！");
-                            int praiseCount=clickedBean.getPraisecount();
-                            if (bean == clickedBean) {
+                            int praiseCount=clicked.getPraisecount();
+                            if (bean == clicked) {
                                 iv_dz.setImageResource(R.mipmap.hand);
                                 tv_dz.setText((praiseCount-1)+"");
                             }
-                            clickedBean.setIsPraise(0);
-                            clickedBean.setPraisecount(praiseCount-1);
+                            clicked.setIsPraise(0);
+                            clicked.setPraisecount(praiseCount-1);
                         }
                     },getActivity());
                     // The bean's current IsPraise chooses the request: 0 sends praise, any other
