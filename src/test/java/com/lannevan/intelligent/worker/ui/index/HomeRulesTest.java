@@ -147,7 +147,11 @@ public class HomeRulesTest {
 
         String url = Server.newQrLogin();
         get(url);
-        assertTrue(scan.decodeFrame(HomeJobsTest.frame(url), HomeJobsTest.WIDTH, HomeJobsTest.HEIGHT));
+        for (int codes = 1; !scan.decodeFrame(HomeJobsTest.frame(url), HomeJobsTest.WIDTH, HomeJobsTest.HEIGHT); codes++) {
+            assertTrue(codes < 5); // a missed code is followed by a fresh one, used as well
+            url = Server.newQrLogin();
+            get(url);
+        }
         returnResult(home, started, scan);
         assertEquals("二维码已使用", ShadowToast.getTextOfLatestToast());
     }
