@@ -331,9 +331,7 @@ public class LoginUI extends SuperFragmentActivity implements
 
     @Override
     protected void onDestroy() {
-        if (time != null) {
-            time.cancel();
-        }
+        time.cancel();
         super.onDestroy();
     }
 

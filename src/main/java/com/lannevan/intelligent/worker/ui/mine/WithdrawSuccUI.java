@@ -82,9 +82,7 @@ public class WithdrawSuccUI extends SuperActivity {
     }
     @Override
     protected void onDestroy() {
-        if (time != null) {
-            time.cancel();
-        }
+        time.cancel();
         super.onDestroy();
     }
 

@@ -159,9 +159,7 @@ public class PayPasswordUI extends SuperActivity implements SendSmsP.Face, UpDat
 
     @Override
     protected void onDestroy() {
-        if (time != null) {
-            time.cancel();
-        }
+        time.cancel();
         super.onDestroy();
     }
 

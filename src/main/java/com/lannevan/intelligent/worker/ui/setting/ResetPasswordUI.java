@@ -128,9 +128,7 @@ public class ResetPasswordUI extends SuperActivity implements SendSmsP.Face, UpD
 
     @Override
     protected void onDestroy() {
-        if (time != null) {
-            time.cancel();
-        }
+        time.cancel();
         super.onDestroy();
     }
 
