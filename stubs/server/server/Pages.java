@@ -36,7 +36,7 @@ class Pages {
             {{"count", "班组人数", "num"}, {"worktime", "可进场工作时间", "date"}, {"otherjob", "其他擅长施工", "jobs"}},
             {{"gender", "性别", "sex"}, {"age", "年龄", "num"}, {"nativeplace", "籍贯", "area"},
                     {"years", "从业年限", "num"}, {"worktime", "可进场工作时间", "date"}, {"otherjob", "还可从事的其他专业", "jobs"}},
-            {{"count", "数量", "num"}, {"olddegree", "新旧程度（%）", "num"}, {"tonnage", "转让单价（元）", "num"},
+            {{"count", "数量", "num"}, {"olddegree", "新旧程度（%）", "num"}, {"price", "转让单价（元）", "num"},
                     {"worktime", "可交易时间", "date"}},
             {{"olddegree", "新旧程度（%）", "num"}, {"price", "转让单价（元）", "num"}, {"worktime", "可交易时间", "date"}},
             {{"years", "使用年限", "num"}, {"count", "数量", "num"}, {"oldprice", "原价（元）", "num"},

@@ -231,8 +231,8 @@ public class EngineeringScreenUI extends SuperFragmentActivity implements Search
         map.put("olddegreemin", days[0]);
         map.put("olddegreemax", days[1]);
         days = getSectionValue(RadioCheckType.转让单价);
-        map.put("tonnagemin", days[0]);
-        map.put("tonnagemax", days[1]);
+        map.put("pricemin", days[0]);
+        map.put("pricemax", days[1]);
         getAreaData(map);
         getWorkTime(map);
     }

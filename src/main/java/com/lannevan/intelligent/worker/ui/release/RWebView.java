@@ -73,7 +73,8 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
 
     /**
      * Methods the page script can call under the name "Android". These calls arrive on a WebView
-     * background thread, not on the UI thread.
+     * background thread, not on the UI thread, so the ones that show a popup or a message run
+     * that part on the UI thread.
      */
     public class MyJs {
 
@@ -92,22 +93,27 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
 
         @JavascriptInterface
         public void share(String id, String type, String title) {
-            try
-            {
-                // An empty stored token means not logged in. onActivityResult reloads the page for
-                // request code 333 after login.
-                if(TextUtils.isEmpty(DataUtil.getStringData(activity,"BZXX","token",""))){
-                    makeText("请先登录！");
-                    startActivityForResult(LoginUI.class,null,333);
-                }else{
-                    // type and id arrive as strings. A non-numeric value throws here, the catch
-                    // below swallows it, and no share pop appears. title is used as both the title
-                    // and the text.
-                    shareShowChild(title,title,ShareTypeEnum.valueOf(Integer.valueOf(type)), Integer.valueOf(id));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try
+                    {
+                        // An empty stored token means not logged in. onActivityResult reloads
+                        // the page for request code 333 after login.
+                        if(TextUtils.isEmpty(DataUtil.getStringData(activity,"BZXX","token",""))){
+                            makeText("请先登录！");
+                            startActivityForResult(LoginUI.class,null,333);
+                        }else{
+                            // type and id arrive as strings. A non-numeric value throws here,
+                            // the catch below swallows it, and no share pop appears. title is
+                            // used as both the title and the text.
+                            shareShowChild(title,title,ShareTypeEnum.valueOf(Integer.valueOf(type)), Integer.valueOf(id));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            });
         }
 
         //会员
@@ -119,35 +125,42 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
         //编辑或删除信息
         @JavascriptInterface
         public void infoedit(String type) {
-            // Option one reopens this activity in edit mode (otype 1) for the same id. Option two
-            // deletes the item, and delReleaseSuccess then closes the page.
-            ChoicePopUtil choicePopUtil = new ChoicePopUtil(mw_webview, activity, R.layout.view_pop_choice);
-            choicePopUtil.setPopClick(new ChoicePopUtil.PopClickInterface() {
+            runOnUiThread(new Runnable() {
                 @Override
-                public void popChoiceOne() {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("otype", 1);
-                    // engTypeEnum and engClassTypeEnum are set by getUrl before the page loads, so
-                    // they are filled by the time the page can call this.
-                    bundle.putInt("ftype", engTypeEnum.value());
-                    bundle.putInt("type", engClassTypeEnum.value());
-                    bundle.putInt("id", getIntent().getIntExtra("id", 0));
-                    Intent intent = new Intent(activity, RWebView.class);
-                    intent.putExtras(bundle);
-                    startActivity(intent);
-                }
+                public void run() {
+                    // Option one reopens this activity in edit mode (otype 1) for the same
+                    // id. Option two deletes the item, and delReleaseSuccess then closes the
+                    // page.
+                    ChoicePopUtil choicePopUtil = new ChoicePopUtil(mw_webview, activity, R.layout.view_pop_choice);
+                    choicePopUtil.setPopClick(new ChoicePopUtil.PopClickInterface() {
+                        @Override
+                        public void popChoiceOne() {
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("otype", 1);
+                            // engTypeEnum and engClassTypeEnum are set by getUrl before the
+                            // page loads, so they are filled by the time the page can call
+                            // this.
+                            bundle.putInt("ftype", engTypeEnum.value());
+                            bundle.putInt("type", engClassTypeEnum.value());
+                            bundle.putInt("id", getIntent().getIntExtra("id", 0));
+                            Intent intent = new Intent(activity, RWebView.class);
+                            intent.putExtras(bundle);
+                            startActivity(intent);
+                        }
 
-                @Override
-                public void popChoiceTwo() {
-                    releaseP.delRelease(getIntent().getIntExtra("id", 0) + "");
-                }
+                        @Override
+                        public void popChoiceTwo() {
+                            releaseP.delRelease(getIntent().getIntExtra("id", 0) + "");
+                        }
 
-                @Override
-                public void popCancel() {
+                        @Override
+                        public void popCancel() {
 
+                        }
+                    });
+                    choicePopUtil.showAtLocation();
                 }
             });
-            choicePopUtil.showAtLocation();
         }
 
         @JavascriptInterface
@@ -168,32 +181,37 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
             } catch (Exception ex) {
 
             }
-            CameraPopUtil cameraPopUtil = new CameraPopUtil(mw_webview, activity);
-            cameraPopUtil.setPopClick(new CameraPopUtil.PopClickInterface() {
+            runOnUiThread(new Runnable() {
                 @Override
-                public void popCamera() {
-                    photogra();
-                }
+                public void run() {
+                    CameraPopUtil cameraPopUtil = new CameraPopUtil(mw_webview, activity);
+                    cameraPopUtil.setPopClick(new CameraPopUtil.PopClickInterface() {
+                        @Override
+                        public void popCamera() {
+                            photogra();
+                        }
 
-                @Override
-                public void popLocal() {
-                    // onActivityResult treats request code 201 as this picker's result and reads
-                    // the paths from "select_result".
-                    PhotoPicker.init(new GlideImageLoader(), null);
-                    PhotoPicker.load()
-                            .showCamera(false)//是否显示拍照
-                            .gridColumns(3)//列数
-                            .multi()
-                            .maxPickSize(selectmaxsize)
-                            .start(activity);
-                }
+                        @Override
+                        public void popLocal() {
+                            // onActivityResult treats request code 201 as this picker's
+                            // result and reads the paths from "select_result".
+                            PhotoPicker.init(new GlideImageLoader(), null);
+                            PhotoPicker.load()
+                                    .showCamera(false)//是否显示拍照
+                                    .gridColumns(3)//列数
+                                    .multi()
+                                    .maxPickSize(selectmaxsize)
+                                    .start(activity);
+                        }
 
-                @Override
-                public void popCancel() {
+                        @Override
+                        public void popCancel() {
 
+                        }
+                    });
+                    cameraPopUtil.showAtLocation();
                 }
             });
-            cameraPopUtil.showAtLocation();
         }
     }
 
@@ -314,7 +332,8 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
 
-                // OK makes the page's confirm() return true, and Cancel makes it return false.
+                // OK makes the page's confirm() return true. Cancel, back or a tap outside makes it
+                // return false.
                 AlertDialog.Builder localBuilder = new AlertDialog.Builder(activity);
                 localBuilder
                         .setTitle("Confirm")
@@ -330,7 +349,13 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
                                     public void onClick(DialogInterface dialog, int which) {
                                         result.cancel();
                                     }
-                                });
+                                })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                result.cancel();
+                            }
+                        });
                 localBuilder.create().show();
                 return true;
             }
@@ -598,7 +623,17 @@ public class RWebView extends SuperFragmentActivity implements UploadImgP.Face, 
     //    回调---------------------------------------------------------
     protected void onActivityResult(int requestCode, int resultCode, Intent i) {
         super.onActivityResult(requestCode, resultCode, i);
-        // Cancelled results stop here, so the page reloads only after a login that actually
+        // A file chooser is answered even when cancelled (with null), so the page can open the
+        // next one.
+        Uri chosen = resultCode == RESULT_OK && i != null ? i.getData() : null;
+        if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
+            uploadMessage.onReceiveValue(chosen == null ? null : new Uri[]{chosen});
+            uploadMessage = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(chosen);
+            mUploadMessage = null;
+        }
+        // Other cancelled results stop here, so the page reloads only after a login that actually
         // succeeded.
         if (resultCode != RESULT_OK) {
             return;

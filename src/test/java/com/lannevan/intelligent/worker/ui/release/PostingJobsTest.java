@@ -134,7 +134,9 @@ public class PostingJobsTest {
     }
 
     static void clickPopup(int id) {
-        AppHost.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("the popup is not on screen", popup.isAttachedToWindow());
+        AppHost.click(popup.findViewById(id));
     }
 
     static WebView webView(RWebView page) {
@@ -143,6 +145,18 @@ public class PostingJobsTest {
 
     static RWebView.MyJs bridge(RWebView page) {
         return (RWebView.MyJs) shadowOf(webView(page)).getJavascriptInterface("Android");
+    }
+
+    /** Calls the page's bridge as the WebView does: on its own thread, not the UI thread. */
+    static void fromPage(Runnable call) throws InterruptedException {
+        Throwable[] crash = new Throwable[1];
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        bridge.start();
+        bridge.join();
+        if (crash[0] != null)
+            throw new AssertionError("the bridge call crashed the app", crash[0]);
+        AppHost.settle();
     }
 
     /** Reverses the \\uXXXX escaping of a JS string literal. */
@@ -177,7 +191,7 @@ public class PostingJobsTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        bridge(form).photograph("img", "9");
+        fromPage(() -> bridge(form).photograph("img", "9"));
         clickPopup(R.id.ll_pop_photo_local);
         Intent pick = AppHost.nextStarted();
         PhotoPickerActivity picker = AppHost.launch(PhotoPickerActivity.class, pick);
@@ -205,7 +219,7 @@ public class PostingJobsTest {
     }
 
     @Test
-    public void viewsAPostingFromTheHomeFeedAndUsesItsPageActions() {
+    public void viewsAPostingFromTheHomeFeedAndUsesItsPageActions() throws Exception {
         String poster = serverUser("13800000002");
         int id = publish(poster, "101", "1", "招木工两名");
         int posterId = AppHost.post("api/user_getuserinfo", "token", poster).getJSONObject("data").getIntValue("id");
@@ -219,7 +233,7 @@ public class PostingJobsTest {
         assertTrue(html.contains("招木工两名") && html.contains("开通会员查看"));
         assertEquals(id, AppHost.post("api/release_viewlist", "token", token).getJSONArray("data").getJSONObject(0).getIntValue("id"));
 
-        bridge(page).share(String.valueOf(id), "11", "招木工两名");
+        fromPage(() -> bridge(page).share(String.valueOf(id), "11", "招木工两名"));
         clickPopup(R.id.rl_wx);
         assertEquals("分享成功", toast());
 
@@ -256,7 +270,7 @@ public class PostingJobsTest {
     }
 
     @Test
-    public void managesMyPostingsEditingAndDeletingThem() {
+    public void managesMyPostingsEditingAndDeletingThem() throws Exception {
         publish(serverUser("13800000002"), "101", "1", "别人的招工");
         String token = AppHost.loggedInUser("13800000003");
         int id = publish(token, "101", "1", "我的招工");
@@ -288,12 +302,12 @@ public class PostingJobsTest {
         clickText(AppHost.launch(MyReleaseTwoUI.class), "我的招工（急）");
         RWebView page = (RWebView) AppHost.openNext();
         assertTrue(AppHost.page(shadowOf(webView(page)).getLastLoadedUrl()).contains("infoedit("));
-        bridge(page).infoedit("0");
+        fromPage(() -> bridge(page).infoedit("0"));
         clickPopup(R.id.ll_pop_choice_one);
         Intent edit = AppHost.nextStarted();
         assertEquals(1, edit.getIntExtra("otype", 0));
         assertEquals(id, edit.getIntExtra("id", 0));
-        bridge(page).infoedit("0");
+        fromPage(() -> bridge(page).infoedit("0"));
         clickPopup(R.id.ll_pop_choice_two);
         assertEquals("删除成功", toast());
         assertTrue(page.isFinishing());

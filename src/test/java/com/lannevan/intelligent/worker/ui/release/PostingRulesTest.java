@@ -2,8 +2,11 @@ package com.lannevan.intelligent.worker.ui.release;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
 
 import com.lannevan.intelligent.worker.AppHost;
 import com.lannevan.intelligent.worker.R;
@@ -12,6 +15,8 @@ import com.lannevan.intelligent.worker.ui.main.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import static com.lannevan.intelligent.worker.ui.release.PostingJobsTest.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,14 +91,14 @@ public class PostingRulesTest {
     }
 
     @Test
-    public void aLoggedOutViewerIsSentToLogInToShareOrCall() {
+    public void aLoggedOutViewerIsSentToLogInToShareOrCall() throws Exception {
         String poster = serverUser("13800000002");
         int id = publish(poster, "101", "1", "招木工两名");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RWebView.class)
                 .putExtra("jtype", 1).putExtra("ftype", 1).putExtra("type", 0).putExtra("id", id);
         RWebView page = AppHost.launch(RWebView.class, intent);
         assertTrue(AppHost.page(shadowOf(webView(page)).getLastLoadedUrl()).contains("登录后查看"));
-        bridge(page).share(String.valueOf(id), "11", "招木工两名");
+        fromPage(() -> bridge(page).share(String.valueOf(id), "11", "招木工两名"));
         assertEquals("请先登录！", toast());
         assertEquals(".ui.login.LoginUI", started());
     }
@@ -100,7 +109,7 @@ public class PostingRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RWebView.class).putExtra("type", 1).putExtra("id", 201);
         RWebView form = AppHost.launch(RWebView.class, intent);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        bridge(form).photograph("img", "1");
+        fromPage(() -> bridge(form).photograph("img", "1"));
         clickPopup(R.id.ll_pop_photo_camera);
         Intent camera = AppHost.nextStarted();
         assertTrue(toast(), camera != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
@@ -159,5 +168,76 @@ public class PostingRulesTest {
         });
         shown = AppHost.describe(list);
         assertTrue(shown, shown.contains("木工班组甲") && shown.contains("木工班组乙") && shown.contains("木工班组丙"));
+    }
+
+    @Test
+    public void aTemplateFilterMatchesTheTransferPrice() {
+        String poster = serverUser("13800000002");
+        publish(poster, "401", "0", "木模板便宜", "price", "50");
+        publish(poster, "401", "0", "木模板贵", "price", "500");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EngineeringIndexUI.class)
+                .putExtra("title", "木模板").putExtra("ftype", 0).putExtra("type", 3).putExtra("id", 401);
+        EngineeringIndexUI list = AppHost.launch(EngineeringIndexUI.class, intent);
+        AppHost.click(list.findViewById(R.id.ll_top_filtrate));
+        answer(list, screen -> {
+            AppHost.type(inRow(screen, "转让单价（元）", R.id.et_minvalue), "100");
+            AppHost.click(screen.findViewById(R.id.tv_ok));
+        });
+        String shown = AppHost.describe(list);
+        assertTrue(shown, shown.contains("木模板贵") && !shown.contains("木模板便宜"));
+    }
+
+    @Test
+    public void thePagesFileInputAndConfirmAreAlwaysAnswered() {
+        AppHost.loggedInUser("13800000003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RWebView.class).putExtra("type", 1).putExtra("id", 201);
+        RWebView form = AppHost.launch(RWebView.class, intent);
+        WebChromeClient chrome = shadowOf(webView(form)).getWebChromeClient();
+        List<Uri[]> answers = new ArrayList<>();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        chrome.onShowFileChooser(webView(form), answers::add, fileInput());
+        shadowOf(form).receiveResult(AppHost.nextStarted(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(1, answers.size());
+        assertArrayEquals(new Uri[]{picked}, answers.get(0));
+        // a chooser left without a file answers nothing picked, so the next file input can open one
+        chrome.onShowFileChooser(webView(form), answers::add, fileInput());
+        shadowOf(form).receiveResult(AppHost.nextStarted(), Activity.RESULT_CANCELED, null);
+        assertEquals(2, answers.size());
+        assertNull(answers.get(1));
+
+        // a confirm closed with back answers cancel
+        JsResult result = Shadow.newInstanceOf(JsResult.class);
+        chrome.onJsConfirm(webView(form), "", "确定删除吗？", result);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        AppHost.settle();
+        assertTrue(shadowOf(result).wasCancelled());
+    }
+
+    static WebChromeClient.FileChooserParams fileInput() {
+        return new WebChromeClient.FileChooserParams() {
+            public int getMode() {
+                return MODE_OPEN;
+            }
+
+            public String[] getAcceptTypes() {
+                return new String[]{"image/*"};
+            }
+
+            public boolean isCaptureEnabled() {
+                return false;
+            }
+
+            public CharSequence getTitle() {
+                return null;
+            }
+
+            public String getFilenameHint() {
+                return null;
+            }
+
+            public Intent createIntent() {
+                return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+            }
+        };
     }
 }
